@@ -1,0 +1,5 @@
+package app.media.holder;
+
+public class InstanceHolder {
+    public static InstanceHolder instance;
+}

@@ -1,0 +1,57 @@
+package app.media.image;
+
+import android.content.Context;
+import android.media.MediaMetadataRetriever;
+import android.util.Log;
+
+import com.zhihu.matisse.internal.entity.Item;
+
+public class VideoDurationFilter extends n.k0.a.e.a_2 {
+
+    /**
+     * Compared against METADATA_KEY_DURATION, which is in milliseconds.
+     */
+    public long maxDuration;
+
+    public VideoDurationFilter(long maxDuration) {
+        this.maxDuration = maxDuration;
+    }
+
+    @Override
+    public n.k0.a.f.a.b a(Context context, Item item) {
+        boolean isOverDuration = false;
+
+        boolean isVideo = false;
+        for (n.k0.a.b mimeType : n.k0.a.b.i()) {
+            if (mimeType.b(context.getContentResolver(), item.f)) {
+                isVideo = true;
+                break;
+            }
+        }
+        // Returning null means no error, so files that are not video always pass.
+        if (!isVideo) {
+            return null;
+        }
+
+        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+        try {
+            retriever.setDataSource(context, item.f);
+            String durationValue = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+            // A missing duration leaves isOverDuration false, so the video passes.
+            if (null != durationValue) {
+                long duration = Long.parseLong(durationValue);
+                if (duration > maxDuration) {
+                    isOverDuration = true;
+                }
+            }
+
+        } catch (Exception e) {
+            // Any failure, including a duration that is not a number, is reported as a damaged
+            // file.
+            Log.d("xgjframe", "视频文件损坏");
+            return new n.k0.a.f.a.b(1, "该视频文件已损坏,请换一个视频");
+        }
+
+        return isOverDuration ? new n.k0.a.f.a.b(1, "视频时长超过限制") : null;
+    }
+}

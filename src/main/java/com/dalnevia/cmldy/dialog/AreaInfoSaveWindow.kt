@@ -1,0 +1,227 @@
+package com.dalnevia.cmldy.dialog
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.text.InputType
+import android.util.SparseArray
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.view.animation.Animation
+import android.view.animation.AnimationSet
+import androidx.core.app.ActivityCompat
+import com.dalnevia.cmldy.adapter.AreaImageAddAdapter
+import com.dalnevia.cmldy.bean.AreaInfo
+import com.dalnevia.cmldy.databinding.WindowAreaInfoBinding
+import com.dalnevia.cmldy.ui.scan.GlideEngine
+import com.dalnevia.cmldy.utils.PathUtils
+import com.dalnevia.cmldy.utils.map.MyNeedUtils
+import com.luck.picture.lib.R
+import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
+import com.luck.picture.lib.entity.LocalMedia
+import n.u.a.a.l0.b
+import razerdp.basepopup.BasePopupWindow
+import s0.c.f.a_2
+import java.io.File
+import java.util.Date
+import java.util.Objects
+
+class AreaInfoSaveWindow(private val context: Context, val acreage: Double, val perimeter: Double, var imagePathList: List<String>, val saveCallback: (AreaInfo) -> Unit, val saveContinueCallback: (AreaInfo) -> Unit) : BasePopupWindow(context) {
+    private val binding: WindowAreaInfoBinding by lazy {
+        WindowAreaInfoBinding.inflate(LayoutInflater.from(context))
+    }
+    private val REQUEST_CODE_CHOOSE = 100
+    fun getWindowContext(): Context {
+        return context
+    }
+
+    init {
+        setPopupGravity(Gravity.BOTTOM)
+        setWidth(ViewGroup.LayoutParams.MATCH_PARENT)
+        setHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
+        // The binding is created lazily here, so initView below can safely touch its views.
+        setContentView(binding.root)
+        initView()
+    }
+
+    //检查权限
+    private fun checkPermission(): Boolean {
+        val permissions = arrayOf<String>(
+            "android.permission.READ_EXTERNAL_STORAGE",
+            "android.permission.WRITE_EXTERNAL_STORAGE",
+            "android.permission.CAMERA",
+        )
+        // All three permissions must be granted; a single denial triggers a request for the whole
+        // set.
+        return if (context.checkSelfPermission(permissions[0]) == PackageManager.PERMISSION_GRANTED && context.checkSelfPermission(
+                permissions[1]
+            ) == PackageManager.PERMISSION_GRANTED && context.checkSelfPermission(
+                permissions[2]
+            ) == PackageManager.PERMISSION_GRANTED
+        ) {
+            true
+        } else {
+            // Requires the context to be an Activity; any other Context type fails this cast.
+            ActivityCompat.requestPermissions(context as Activity, permissions, 0)
+            false
+        }
+    }
+
+    lateinit var areaImageAddAdapter: AreaImageAddAdapter
+    fun initView() {
+        binding.name.setText("")
+        // Area is shown converted by MyNeedUtils.getMuData and rounded to a whole number, but the
+        // AreaInfo saved below always carries the unconverted acreage passed in, not this field's
+        // text.
+        binding.acreage.setText(String.format("%.0f", MyNeedUtils.getMuData(acreage)))
+        binding.acreage.inputType = InputType.TYPE_CLASS_NUMBER
+        binding.perimeter.setText(String.format("%.0f", perimeter))
+        binding.perimeter.inputType = InputType.TYPE_CLASS_NUMBER
+        areaImageAddAdapter = AreaImageAddAdapter(context) {
+            // The picker opens only when every permission is already granted; otherwise a request
+            // is issued and the user has to tap again after answering it.
+            if (checkPermission()) {
+                selectedPicture()
+            }
+        }
+        binding.imageList.adapter = areaImageAddAdapter
+        areaImageAddAdapter.refreshData(imagePathList)
+        binding.saveContinue.setOnClickListener {
+            // Acreage and perimeter come from the constructor values, so edits typed into those
+            // two fields never reach the saved AreaInfo; only the name field is read back.
+            saveContinueCallback.invoke(AreaInfo(binding.name.text.toString(), Date().time, acreage, perimeter, imagePathList))
+        }
+        binding.save.setOnClickListener {
+            saveCallback.invoke(AreaInfo(binding.name.text.toString(), Date().time, acreage, perimeter, imagePathList))
+        }
+    }
+
+    override fun onCreateDismissAnimation(): Animation {
+
+        val animator = s0.c.f.d_2.v
+
+        val sparseArray = SparseArray<a_2>()
+        // Delete then append with the same key leaves exactly one entry, so the loop below runs
+        // once and the set holds a single animation.
+        sparseArray.delete(animator.javaClass.toString().hashCode())
+        sparseArray.append(animator.javaClass.toString().hashCode(), animator)
+        // AnimationSet(false) lets each child keep its own interpolator; the fill flags are copied
+        // up so the set honours them too.
+        val set = AnimationSet(false)
+        if (sparseArray != null) {
+            var i = 0
+            val size = sparseArray.size()
+            while (i < size) {
+                val animator1 = sparseArray.valueAt(i)
+                // true selects the dismiss variant; onCreateShowAnimation passes false.
+                val animation = animator1.a(true)
+                if (animation.isFillEnabled) {
+                    set.isFillEnabled = true
+                }
+                if (animation.fillBefore) {
+                    set.fillBefore = true
+                }
+                if (animation.fillAfter) {
+                    set.fillAfter = true
+                }
+                set.addAnimation(animation)
+                i++
+            }
+        }
+        return set
+    }
+
+    override fun onCreateShowAnimation(): Animation {
+
+        val animator = s0.c.f.d_2.u
+
+        val sparseArray = SparseArray<a_2>()
+        sparseArray.delete(animator.javaClass.toString().hashCode())
+        sparseArray.append(animator.javaClass.toString().hashCode(), animator)
+        val set = AnimationSet(false)
+        if (sparseArray != null) {
+            var i = 0
+            val size = sparseArray.size()
+            while (i < size) {
+                val animator1 = sparseArray.valueAt(i)
+                val animation = animator1.a(false)
+                if (animation.isFillEnabled) {
+                    set.isFillEnabled = true
+                }
+                if (animation.fillBefore) {
+                    set.fillBefore = true
+                }
+                if (animation.fillAfter) {
+                    set.fillAfter = true
+                }
+                set.addAnimation(animation)
+                i++
+            }
+        }
+        return set
+    }
+    fun selectedPicture() {
+
+        val pictureSelector = n.u.a.a.k0.h_2((context as Activity))
+        val config = n.u.a.a.l0.a_2()
+
+
+        b.a().a.add(config)
+
+        config.a = 1
+        config.j = config.j
+        config.X = GlideEngine.createGlideEngine()
+        config.i = 1
+        config.h = if (config.g == 1) 1 else 9
+        val listener = object : n.u.a.a.q0.k_2<LocalMedia> {
+            override fun onCancel() {
+               onBackPressed()
+            }
+
+            override fun onResult(result: java.util.ArrayList<LocalMedia>) {
+                result.filterNotNull().forEach {
+                    val file = File(it.f)
+                    val file1 = File(PathUtils.filesDirPath("/area/"), "area-${file.name}")
+                    // copyTo without overwrite throws if a file with the same "area-" name already
+                    // exists, so picking the same image twice aborts the rest of this loop.
+                    file.copyTo(file1)
+                    // Builds a new list rather than mutating, so the list passed to the
+                    // constructor is left untouched; later saves read this reassigned property.
+                    imagePathList = imagePathList + file1.path
+
+                }
+                // Refresh runs once after all copies, even when the result list is empty.
+                areaImageAddAdapter.refreshData(imagePathList)
+            }
+        }
+
+        // When this check is true, the listener is never attached and no picker screen starts.
+        if (!n.p.a.g.b.T()) {
+            val activity = pictureSelector.activity
+            val selectActivity: Activity = Objects.requireNonNull(activity, "Activity cannot be null")
+
+            config.Q = true
+            config.Z = listener
+            // Guards launch of the picker screen with no image engine unless config.a is 3.
+            if (config.X == null && config.a != 3
+            ) {
+                throw NullPointerException(
+                    "imageEngine is null,Please implement ImageEngine"
+                )
+            }
+            val intent = Intent(selectActivity, PictureSelectorSupporterActivity::class.java)
+            selectActivity.startActivity(intent)
+            selectActivity.overridePendingTransition(
+                config.W.a().a,
+                R.anim.ps_anim_fade_in
+            )
+
+        }
+
+    }
+
+
+
+}
