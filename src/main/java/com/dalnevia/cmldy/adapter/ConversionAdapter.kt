@@ -25,7 +25,7 @@ class ConversionAdapter(val context: Context, val type: Int, val datas: List<Con
     }
 
     override fun onBindViewHolder(holder: ConversionViewHolder, position: Int) {
-        holder.tvName.text = datas[position].entityName
+        holder.tvName.text = datas[position].beanName
 
         // only type 5 shows an image per item
         val flag = type == 5
@@ -35,7 +35,7 @@ class ConversionAdapter(val context: Context, val type: Int, val datas: List<Con
         holder.imgRes.visibility = if (flag) View.VISIBLE else View.GONE
 
         if (flag) {
-            holder.imgRes.setImageResource(datas[position].resourceId)
+            holder.imgRes.setImageResource(datas[position].iconId)
         }
 
         holder.itemView.setOnClickListener {

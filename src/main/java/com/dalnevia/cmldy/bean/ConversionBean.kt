@@ -1,6 +1,6 @@
 package com.dalnevia.cmldy.bean
 
 /**
- * resourceId is -1 when no resource is attached; callers should check for it before use.
+ * iconId is -1 when no resource is attached; callers should check for it before use.
  */
-class ConversionBean(val type: Int, val offsetValue: Double, val entityName: String, val resourceId:Int=-1)
+class ConversionBean(val type: Int, val rate: Double, val beanName: String, val iconId:Int=-1)

@@ -1,7 +1,6 @@
 package com.dalnevia.cmldy.bean
 
 import com.dalnevia.cmldy.utils.CalculatorUtils
-import i0.v.a_2
 import java.math.BigDecimal
 import java.math.BigInteger
 import java.math.RoundingMode
@@ -35,7 +34,7 @@ class OperationNumBean(val resourceId: Int,var entityName: String, var isDigit: 
      * [-1, 1] makes the BigDecimal constructor throw, which also ends in null.
      */
     fun acos() = try {
-        val result = if (CalculatorUtils.isDegree()) {
+        val result = if (CalculatorUtils.isDegree) {
             val radians = Math.toRadians(entityName.toDouble())
             val cosine = Math.acos(radians)
             BigDecimal(cosine).setScale(2, RoundingMode.HALF_UP).toString()
@@ -53,7 +52,7 @@ class OperationNumBean(val resourceId: Int,var entityName: String, var isDigit: 
      * Unlike acos, there is no try here: NaN is checked explicitly and yields null, but a
      * non-numeric entityName throws.
      */
-    fun asin() = if (CalculatorUtils.isDegree()) {
+    fun asin() = if (CalculatorUtils.isDegree) {
         val radians = Math.toRadians(entityName.toDouble())
         val asin = Math.asin(radians)
         if (asin.isNaN()) {
@@ -76,7 +75,7 @@ class OperationNumBean(val resourceId: Int,var entityName: String, var isDigit: 
      * Results are rounded to two places HALF_UP, e.g. atan(1) in radian mode gives "0.79".
      */
     fun atan() = try {
-        val result = if (CalculatorUtils.isDegree()) {
+        val result = if (CalculatorUtils.isDegree) {
             val radians = Math.toRadians(entityName.toDouble())
             val cosine = Math.atan(radians)
             BigDecimal(cosine).setScale(2, RoundingMode.HALF_UP).toString()
@@ -94,7 +93,7 @@ class OperationNumBean(val resourceId: Int,var entityName: String, var isDigit: 
      * Rounded to two places, so cos of 90 degrees gives "0.00" rather than a tiny residue. Throws
      * on non-numeric text.
      */
-    fun cos() = if (CalculatorUtils.isDegree()) {
+    fun cos() = if (CalculatorUtils.isDegree) {
         val radians = Math.toRadians(entityName.toDouble())
         val cosine = Math.cos(radians)
         BigDecimal(cosine).setScale(2, RoundingMode.HALF_UP).toString()
@@ -161,7 +160,7 @@ class OperationNumBean(val resourceId: Int,var entityName: String, var isDigit: 
     }
 
     fun log():OperationNumBean{
-        val result = Math.log(entityName.toDouble()) /  a_2.a
+        val result = Math.log(entityName.toDouble()) /  Math.log(2.0)
         return OperationNumBean(-1,result.toString(),true)
     }
 
@@ -199,7 +198,7 @@ class OperationNumBean(val resourceId: Int,var entityName: String, var isDigit: 
         return OperationNumBean(-1, result, true)
     }
 
-    fun sin() = if (CalculatorUtils.isDegree()) {
+    fun sin() = if (CalculatorUtils.isDegree) {
         val radians = Math.toRadians(entityName.toDouble())
         val sin = Math.sin(radians)
         BigDecimal(sin).setScale(2, RoundingMode.HALF_UP).toString()
@@ -243,7 +242,7 @@ class OperationNumBean(val resourceId: Int,var entityName: String, var isDigit: 
     /**
      * Rounded to two places. Near 90 degrees tan is huge but finite, so no exception.
      */
-    fun tan() = if (CalculatorUtils.isDegree()) {
+    fun tan() = if (CalculatorUtils.isDegree) {
         val radians = Math.toRadians(entityName.toDouble())
         val tan = Math.tan(radians)
         BigDecimal(tan).setScale(2, RoundingMode.HALF_UP).toString()

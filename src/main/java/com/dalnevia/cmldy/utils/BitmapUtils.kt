@@ -36,7 +36,7 @@ fun Bitmap.saturation(value: Float): Bitmap {
     val filter = ColorMatrixColorFilter(saturationMatrix)
     val paint = Paint()
     paint.colorFilter = filter
-    val newBitmap = Bitmap.createBitmap(width, height, config)
+    val newBitmap = Bitmap.createBitmap(width, height, config ?: Bitmap.Config.ARGB_8888)
     val canvas = Canvas(newBitmap)
     canvas.drawBitmap(this, 0f, 0f, paint)
     return newBitmap
