@@ -155,11 +155,11 @@ class MainActivity : AppCompatActivity() {
                     homeFragment = HomeFragment().apply {
                         // The callbacks call both switchTab and switchFragment so the highlighted
                         // tab stays in step with the shown fragment.
-                        setSwitchToToolBoxCallback {
+                        switchToToolBoxCallback = {
                             switchTab(1)
                             switchFragment(1)
                         }
-                        setSwitchToScheduleCallback {
+                        switchToScheduleCallback = {
                             switchTab(2)
                             switchFragment(2)
                         }

@@ -25,7 +25,7 @@ class SearchRecordAdapter(
         position: Int
     ) {
         binding.apply {
-            tvName.text = bean.getRecordStr()
+            tvName.text = bean.recordStr
             // Tapping anywhere on the row outside the delete icon picks the record.
             outCons.setOnClickListener {
                 lister.click(position)

@@ -19,8 +19,8 @@ import com.dalnevia.cmldy.R;
 import com.dalnevia.cmldy.ui.measure.SearchViewModel;
 import com.dalnevia.cmldy.widget.shadow.FixShadowLayout;
 
-import n.e0.a.c.b.BindingCommand;
-import n.u.a.a.z0.BindingAdapters;
+import lib.mvvm.base.binding.command.BindingCommand;
+import lib.mvvm.base.binding.command.BindingAdapters;
 
 /**
  * In the dirty mask, bit 0x1 means the model changed and bit 0x2 means everything is invalid. Only

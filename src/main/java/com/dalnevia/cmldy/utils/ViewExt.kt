@@ -113,3 +113,9 @@ fun TextView.changeTextAppearance(min: Int, max:Int, colorStr: String, textSize:
         text = this
     }
 }
+
+fun setMargins(view: View, left: Int, top: Int, right: Int, bottom: Int) {
+    val params = view.layoutParams as? android.view.ViewGroup.MarginLayoutParams ?: return
+    params.setMargins(left, top, right, bottom)
+    view.layoutParams = params
+}

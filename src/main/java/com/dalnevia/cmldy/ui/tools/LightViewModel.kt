@@ -3,7 +3,7 @@ package com.dalnevia.cmldy.ui.tools
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import com.calsalix.basemvvm.base.BaseViewModel
-import n.e0.a.c.b.b
+import lib.mvvm.base.binding.command.BindingCommand
 
 class LightViewModel(application: Application) : BaseViewModel(application) {
 
@@ -15,15 +15,15 @@ class LightViewModel(application: Application) : BaseViewModel(application) {
     // 0 关闭, 1 开启
     val bottomState = MutableLiveData<Int>(0)
 
-    val click1: b<Any> = b {
+    val click1: BindingCommand<Any> = BindingCommand {
         topState.value = 0
     }
 
-    val click2: b<Any> = b {
+    val click2: BindingCommand<Any> = BindingCommand {
         topState.value = 1
     }
 
-    val click3: b<Any> = b {
+    val click3: BindingCommand<Any> = BindingCommand {
         topState.value = 2
     }
 
@@ -31,7 +31,7 @@ class LightViewModel(application: Application) : BaseViewModel(application) {
      * This toggles the lamp. Any non-zero value, including null, counts as on and is switched to
      * 0.
      */
-    val click4: b<Any> = b {
+    val click4: BindingCommand<Any> = BindingCommand {
         if (bottomState.value != 0) {
             bottomState.value = 0
         } else {
