@@ -115,7 +115,7 @@ class ProtractorView @JvmOverloads constructor(
         get() = resources.getDimension(R.dimen.protractor_indicator_text_size)
 
     @RequiresApi(Build.VERSION_CODES.O)
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         val cW = width / 2f
         val cH = height / 2f

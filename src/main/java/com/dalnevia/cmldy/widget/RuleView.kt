@@ -161,7 +161,7 @@ class RuleView @JvmOverloads constructor(
         return inchValue * 160f * screenDensity
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         val gap = gapWidth
         val dp30 = startX
@@ -237,7 +237,7 @@ class RuleView @JvmOverloads constructor(
     private val ruleScaleTextGap: Float
         get() = resources.getDimension(R.dimen.rule_scale_text_gap)
 
-    override fun onDrawForeground(canvas: Canvas?) {
+    override fun onDrawForeground(canvas: Canvas) {
         super.onDrawForeground(canvas)
         val dp30 = startX
         //蒙层

@@ -40,7 +40,7 @@ class SpiritAngleView : View {
     }
 
     @SuppressLint("DrawAllocation")
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         // Orientation and radius are worked out here, in onDraw, and onDrawForeground reads them,
         // which relies on onDraw running first.
@@ -65,7 +65,7 @@ class SpiritAngleView : View {
         }
     }
 
-    override fun onDrawForeground(canvas: Canvas?) {
+    override fun onDrawForeground(canvas: Canvas) {
         super.onDrawForeground(canvas)
         if (orientation == Horizontal) {//水平方向
             // Clamps progress so the whole circle stays inside the track; the stored value is

@@ -7,7 +7,7 @@ import android.graphics.Paint
 import android.util.AttributeSet
 import android.view.View
 import com.dalnevia.cmldy.R
-import common.util.math.stats.RunningStats
+import app.helper.RunningStats
 import kotlin.math.pow
 import kotlin.math.sqrt
 
@@ -78,8 +78,8 @@ class SpiritLevelView(context: Context, attrs: AttributeSet?) : View(context, at
         // so it rests on the circle of radius radius - indicatorRadius in the same direction.
         if (pointDistance > radius - indicatorRadius) {
             val ratio = (radius - indicatorRadius) / pointDistance
-            val x = RunningStats.interpolate(bubbleX, startX, ratio, startX)
-            val y = RunningStats.interpolate(bubbleY, startY, ratio, startY)
+            val x = RunningStats.scaleOffset(bubbleX, startX, ratio, startX)
+            val y = RunningStats.scaleOffset(bubbleY, startY, ratio, startY)
             canvas.drawCircle(x, y, indicatorRadius, indicatorPaint)
         } else {
             canvas.drawCircle(bubbleX, bubbleY, indicatorRadius, indicatorPaint)

@@ -13,7 +13,6 @@ import android.util.Log
 import android.view.Gravity
 import android.view.TextureView
 import android.widget.FrameLayout
-import i0.BrightnessResult
 import java.io.IOException
 
 /**
@@ -40,7 +39,7 @@ class CameraPreview : FrameLayout, TextureView.SurfaceTextureListener {
      * current：当前参数值
      * 如果需要用到的话，可以主动设置，若默认情况则不进行处理
      */
-    var onBrightnessParamsCallback: ((min: Int, max: Int, current: Int) -> BrightnessResult?)? = null
+    var onBrightnessParamsCallback: ((min: Int, max: Int, current: Int) -> Unit)? = null
 
     private var mPreviewBuffer: ByteArray? = null
 
@@ -65,7 +64,7 @@ class CameraPreview : FrameLayout, TextureView.SurfaceTextureListener {
             }
             val cameraParams = mCamera?.parameters
             if (cameraParams != null) {
-                // Reported once per resume; the returned BrightnessResult is not used here.
+                // Reported once per resume; the callback returns nothing.
                 onBrightnessParamsCallback?.invoke(
                     cameraParams.minExposureCompensation,
                     cameraParams.maxExposureCompensation,
@@ -390,10 +389,9 @@ class CameraPreview : FrameLayout, TextureView.SurfaceTextureListener {
 
         // 　Create a Rect (a focus area) based on the position that was touched
         val left = (openGLx - halfTouchWidth).toInt()
-        // All four sides are derived from openGLx; openGLy is computed but not used for the area.
-        val top = (openGLx - halfTouchHeight).toInt()
+        val top = (openGLy - halfTouchHeight).toInt()
         val right = (openGLx + halfTouchWidth).toInt()
-        val bottom = (openGLx + halfTouchHeight).toInt()
+        val bottom = (openGLy + halfTouchHeight).toInt()
 
         // Clamped into the -1000..1000 range that Camera.Area accepts.
         val leftNew = if (left < -1000) -1000 else left
