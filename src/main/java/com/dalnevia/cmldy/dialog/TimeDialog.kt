@@ -8,7 +8,6 @@ import android.view.ViewGroup.LayoutParams
 import android.view.animation.Animation
 import android.view.animation.AnimationSet
 import com.dalnevia.cmldy.databinding.DialogTimeBinding
-import d1.a.a.c_2
 import razerdp.basepopup.BasePopupWindow
 import s0.c.f.a_2
 import s0.c.f.d_2
@@ -40,13 +39,12 @@ class TimeDialog(val popupContext: Context, val timeCallback: (Long) -> Unit) :
         val formatter = SimpleDateFormat("yyyy-MM-dd", Locale.CHINA)
         // Posted so the picker is set up after the view has been attached and laid out; the range
         // is 2000-01-01 to 2050-01-01, starting at today.
-        binding.datePickerView.post(
-            c_2(
-                binding.datePickerView,
+        binding.datePickerView.post {
+            binding.datePickerView.setDateRange(
                 "2000-01-01",
                 "2050-01-01", formatter.format(Date())
             )
-        )
+        }
 
         binding.cancel.setOnClickListener {
             dismiss()
