@@ -36,8 +36,7 @@ import com.google.ar.sceneform.rendering.Material
 import com.google.ar.sceneform.rendering.MaterialFactory
 import com.google.ar.sceneform.rendering.ShapeFactory
 import com.google.ar.sceneform.rendering.ViewRenderable
-import vendor.image.core.io.BitmapFileSaver
-import vendor.toast.core.util.ToastHelper
+import app.media.ImageSaver
 import java.io.File
 import kotlin.math.sqrt
 
@@ -317,7 +316,7 @@ class ARMeasureActivity : AppCompatActivity() {
 
         binding.last.setOnClickListener {
             if (dataArray.isEmpty()) {
-                ToastHelper.show("没有操作记录")
+                ToastUtil.showToast(this, "没有操作记录")
                 return@setOnClickListener
             }
             // Removing the newest point's node also removes its sphere, incoming segment and
@@ -344,7 +343,7 @@ class ARMeasureActivity : AppCompatActivity() {
                 val outPath = Constants.getTempPath("", "ar_${System.currentTimeMillis()}.jpg")
                 // The screenshot is written to the temp path before the permission check, so the
                 // file exists even when copying it to the gallery is refused.
-                BitmapFileSaver.save(outPath, screenshot)
+                ImageSaver.saveBitmap(outPath, screenshot)
 
                 // 检查存储权限
                 val allow = checkStoragePermission()

@@ -34,7 +34,7 @@ import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
 
-import lib.image.file.util.BitmapSaver
+import app.media.ImageSaver
 
 /**
  * 丈量结果
@@ -139,7 +139,7 @@ class MeasureAreaResultActivity : MvvmActivity<ActivityMeasureAreaResultBinding,
         val centerWebBitmap = MyNeedUtils.getViewBitmap(mViewDataBinding.consCenter)
         // The bitmap is written to the temp path before the permission check, so a temp file is
         // left even when the gallery copy is refused.
-        BitmapSaver.save(fileFullPath, centerWebBitmap)
+        ImageSaver.saveBitmap(fileFullPath, centerWebBitmap)
         // Only the gallery copy needs storage access; without it the user gets a prompt and must
         // tap save again after granting.
         if (checkStoragePermission()) {
