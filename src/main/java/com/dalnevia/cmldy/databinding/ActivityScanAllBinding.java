@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalnevia.cmldy.R;
-import com.dalnevia.cmldy.widget.CameraView;
+import com.dalnevia.cmldy.widget.camera.CameraView;
 import com.dalnevia.cmldy.widget.FocusImageView;
 import com.dalnevia.cmldy.widget.MyWheelView;
 import com.lihang.ShadowLayout;

@@ -58,7 +58,7 @@ public class ActivityScanBookBindingImpl extends ActivityScanBookBinding {
       super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[11]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[14]
-            , (com.dalnevia.cmldy.widget.CameraView) bindings[1]
+            , (com.dalnevia.cmldy.widget.camera.CameraView) bindings[1]
             , (com.lihang.ShadowLayout) bindings[9]
             , (android.widget.TextView) bindings[8]
             , (com.dalnevia.cmldy.widget.FocusImageView) bindings[13]

@@ -51,7 +51,7 @@ public class ActivityScanFileBindingImpl extends ActivityScanFileBinding {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[10]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[13]
-            , (com.dalnevia.cmldy.widget.CameraView) bindings[1]
+            , (com.dalnevia.cmldy.widget.camera.CameraView) bindings[1]
             , (com.lihang.ShadowLayout) bindings[8]
             , (android.widget.TextView) bindings[7]
             , (com.dalnevia.cmldy.widget.FocusImageView) bindings[12]

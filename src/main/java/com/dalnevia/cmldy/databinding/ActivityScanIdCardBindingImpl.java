@@ -47,7 +47,7 @@ public class ActivityScanIdCardBindingImpl extends ActivityScanIdCardBinding {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[9]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[11]
-            , (com.dalnevia.cmldy.widget.CameraView) bindings[1]
+            , (com.dalnevia.cmldy.widget.camera.CameraView) bindings[1]
             , (com.lihang.ShadowLayout) bindings[7]
             , (android.widget.TextView) bindings[6]
             , (com.dalnevia.cmldy.widget.FocusImageView) bindings[10]

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.dalnevia.cmldy.R;
-import com.dalnevia.cmldy.widget.CameraView;
+import com.dalnevia.cmldy.widget.camera.CameraView;
 import com.dalnevia.cmldy.widget.FocusImageView;
 
 /**

@@ -44,7 +44,7 @@ public class ActivityScanRecognizeBindingImpl extends ActivityScanRecognizeBindi
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[3]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[6]
-            , (com.dalnevia.cmldy.widget.CameraView) bindings[1]
+            , (com.dalnevia.cmldy.widget.camera.CameraView) bindings[1]
             , (com.dalnevia.cmldy.widget.FocusImageView) bindings[5]
             , (android.widget.TextView) bindings[8]
             , (android.widget.ImageView) bindings[7]

@@ -23,7 +23,7 @@ import com.dalnevia.cmldy.gpufilter.SlideGpuFilterGroup;
 import com.dalnevia.cmldy.gpufilter.basefilter.GPUImageFilter;
 import com.dalnevia.cmldy.gpufilter.filter.MagicBeautyFilter;
 import com.dalnevia.cmldy.media.VideoInfo;
-import com.dalnevia.cmldy.utils.CameraUtils;
+import com.dalnevia.cmldy.widget.camera.CameraUtils;
 import com.dalnevia.cmldy.utils.EasyGlUtils;
 import com.dalnevia.cmldy.utils.MatrixUtils;
 import com.dalnevia.cmldy.utils.UIUtils;

@@ -66,7 +66,7 @@ class ScanAllActivity : AppCompatActivity() {
         binding = ActivityScanAllBinding.inflate(layoutInflater)
         setContentView(binding.root)
         sensorController = SensorController.getInstance()
-        com.dalnevia.cmldy.widget.CameraView.hasPermission = true
+        CameraView.hasPermission = true
         // Bitmaps left from an earlier visit are discarded before the first preview refresh.
         BitmapHelper.clearAll()
         initViews()
@@ -118,7 +118,7 @@ class ScanAllActivity : AppCompatActivity() {
             binding.cameraView.stickerInit()
         }
         binding.cameraView.setOnTouchListener { v, event ->
-            if (com.dalnevia.cmldy.widget.CameraView.hasPermission) {
+            if (CameraView.hasPermission) {
                 binding.cameraView.onTouch(event)
                 // Front camera taps are handed to the view but never trigger a focus, and
                 // returning false leaves the event unconsumed.

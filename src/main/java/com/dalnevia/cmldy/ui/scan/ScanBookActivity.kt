@@ -92,7 +92,7 @@ class ScanBookActivity : AppCompatActivity() {
             binding.cameraView.stickerInit()
         }
         binding.cameraView.setOnTouchListener { _, event ->
-            if (com.dalnevia.cmldy.widget.CameraView.hasPermission) {
+            if (CameraView.hasPermission) {
                 binding.cameraView.onTouch(event)
                 // Touches on the front camera go to the view but never trigger focus, and return
                 // false, not true.
@@ -203,7 +203,7 @@ class ScanBookActivity : AppCompatActivity() {
         setContentView(binding.root)
         sensorController = SensorController.getInstance()
         // The shared permission flag is set to true before the touch listener reads it.
-        com.dalnevia.cmldy.widget.CameraView.hasPermission = true
+        CameraView.hasPermission = true
         // Pages from an earlier session are dropped so the count starts at zero.
         BitmapHelper.bookBitmaps.clear()
         initViews()

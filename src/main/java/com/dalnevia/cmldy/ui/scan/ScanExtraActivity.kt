@@ -69,7 +69,7 @@ class ScanExtraActivity : AppCompatActivity() {
         binding = ActivityScanExtraBinding.inflate(layoutInflater)
         setContentView(binding.root)
         sensorController = SensorController.getInstance()
-        com.dalnevia.cmldy.widget.CameraView.hasPermission = true
+        CameraView.hasPermission = true
         // The shared bitmap list is emptied on entry so images left from an earlier session do not
         // appear in the preview.
         BitmapHelper.clearAll()
@@ -115,7 +115,7 @@ class ScanExtraActivity : AppCompatActivity() {
         }
         binding.cameraView.setOnTouchListener { _, event ->
             // 判断是否获取相机权限
-            if (com.dalnevia.cmldy.widget.CameraView.hasPermission) {
+            if (CameraView.hasPermission) {
                 binding.cameraView.onTouch(event)
                 // 前置摄像头不进行对焦
                 if (binding.cameraView.cameraId == Camera.CameraInfo.CAMERA_FACING_FRONT) {

@@ -163,7 +163,7 @@ class ScanFileActivity : AppCompatActivity() {
         }
 
         binding.cameraView.setOnTouchListener { _, event ->
-            if (com.dalnevia.cmldy.widget.CameraView.hasPermission) {
+            if (CameraView.hasPermission) {
                 binding.cameraView.onTouch(event)
                 // onTouch still receives the event for the front camera, but tap-to-focus is
                 // skipped and false is returned so the touch is not consumed.
@@ -354,7 +354,7 @@ class ScanFileActivity : AppCompatActivity() {
         sensorController = SensorController.getInstance()
         // The permission flag is set before initViews, so the touch handler passes focus events on
         // from the first touch.
-        com.dalnevia.cmldy.widget.CameraView.hasPermission = true
+        CameraView.hasPermission = true
         BitmapHelper.clearAll()
         initViews()
         // setSinglePage only sets the mode and the selected states; the preview's complete button

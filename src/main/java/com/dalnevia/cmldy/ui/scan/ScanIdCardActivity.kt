@@ -121,7 +121,7 @@ class ScanIdCardActivity : AppCompatActivity() {
             binding.cameraView.stickerInit()
         }
         binding.cameraView.setOnTouchListener { _, motionEvent ->
-            if (com.dalnevia.cmldy.widget.CameraView.hasPermission) {
+            if (CameraView.hasPermission) {
                 binding.cameraView.onTouch(motionEvent)
                 // The front camera gets no tap-to-focus. Returning false here skips the focus
                 // handling, though the touch has already been forwarded to the view.
@@ -312,7 +312,7 @@ class ScanIdCardActivity : AppCompatActivity() {
         sensorController = SensorController.getInstance()
 
         // This flag gates touch handling in the touch listener set up in initViews.
-        com.dalnevia.cmldy.widget.CameraView.hasPermission = true
+        CameraView.hasPermission = true
 
         // The shared list is cleared at startup so that images left from an earlier session do not
         // count toward this scan.

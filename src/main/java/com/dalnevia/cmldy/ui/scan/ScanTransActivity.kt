@@ -84,7 +84,7 @@ class ScanTransActivity:AppCompatActivity() {
         binding = ActivityScanTransBinding.inflate(layoutInflater)
         setContentView(binding.root)
         sensorController = SensorController.getInstance()
-        com.dalnevia.cmldy.widget.CameraView.hasPermission = true
+        CameraView.hasPermission = true
         // Clears pages left in the shared store by an earlier session so the count starts at zero.
         BitmapHelper.clearAll()
         initViews()
@@ -317,7 +317,7 @@ class ScanTransActivity:AppCompatActivity() {
     }
 
     private fun onTouch(v: View?, event: MotionEvent?): Boolean {
-        if (com.dalnevia.cmldy.widget.CameraView.hasPermission) {
+        if (CameraView.hasPermission) {
             // Touch is always forwarded to the camera view first; the front camera then takes no
             // tap focus.
             binding.cameraView.onTouch(event!!)

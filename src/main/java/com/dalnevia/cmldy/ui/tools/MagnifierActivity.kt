@@ -241,8 +241,8 @@ class MagnifierActivity : AppCompatActivity() {
         // The preview size is read in a posted runnable because width and height are still 0 until
         // layout has run.
         mViewDataBinding.cameraView.post(Runnable {
-            CameraUtils.mWith = mViewDataBinding.cameraView.width //获取相机预览区域的宽
-            CameraUtils.mHeight = mViewDataBinding.cameraView.height //获取相机预览区域的高
+            CameraUtils.mWith = mViewDataBinding.cameraView.width.toFloat() //获取相机预览区域的宽
+            CameraUtils.mHeight = mViewDataBinding.cameraView.height.toFloat() //获取相机预览区域的高
         })
 
         // Callbacks and seek bar listeners are set before the camera is opened so the first
