@@ -385,7 +385,7 @@ object RunningStats {
 
     @JvmStatic
     fun appendExceptionLabel(view: RecyclerView, builder: StringBuilder): String =
-        builder.append(view.exceptionLabel()).toString()
+        builder.append(" $view, adapter:${view.adapter}, layout:${view.layoutManager}, context:${view.context}").toString()
 
     /**
      * parseColor throws IllegalArgumentException on an unrecognised colour string, and then no
@@ -406,7 +406,7 @@ object RunningStats {
 
     @JvmStatic
     fun appendViewValue(view: com.byazt.mr.RecyclerView, builder: StringBuilder): String =
-        builder.append(view.v()).toString()
+        builder.append(view.exceptionLabel()).toString()
 
     @JvmStatic
     fun buildConcat(s: String, s1: String): StringBuilder =
