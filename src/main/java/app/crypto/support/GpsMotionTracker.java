@@ -15,6 +15,7 @@ public class GpsMotionTracker {
 
     public LinkedList<Event> recentEvents = new LinkedList();
     public class Event {
+        public long timeMillis;
     }
 
     public int lastState = -1;
@@ -112,9 +113,7 @@ public class GpsMotionTracker {
         // Conditions for we are stationary
         // the elapsed time reaches the threshold
         Objects.requireNonNull(this.recentEvents.getLast());
-        // Compares against 0, so this is always true once the clock passes 5 s, which makes the
-        // whole method return true.
-        boolean cond1 = System.currentTimeMillis() - 0L >= ATHRESHOLD;
+        boolean cond1 = System.currentTimeMillis() - this.recentEvents.getLast().timeMillis >= ATHRESHOLD;
 
         // the last recorded state is not 1
         boolean cond2 = this.lastState != 1;

@@ -3,7 +3,7 @@ package app.crypto.support;
 import android.os.HandlerThread;
 import android.os.Process;
 
-import helpers.ArrayMath;
+import util.ArrayMath;
 
 import java.util.concurrent.ConcurrentHashMap;
 

@@ -1,6 +1,6 @@
 package app.crypto.support;
 
-import helpers.ArrayMath;
+import util.ArrayMath;
 import ext.numeric.stats.core.RunningStats;
 
 import java.util.Arrays;
@@ -111,7 +111,7 @@ public class SignalFeatures {
         Arrays.fill(out, 0.0);
         // The copy must be sorted because the median and extremes are read by index.
         System.arraycopy(data, 0, this.sortedCopy, 0, data.length);
-        Arrays.sort(this.sortedCopy);
+        Arrays.sort(this.sortedCopy, 0, count);
 
         if (count % 2 == 0) {
             out[0] = (this.sortedCopy[count / 2 - 1] + this.sortedCopy[count / 2]) / 2.0;

@@ -5,6 +5,7 @@ import android.content.res.Resources;
 import android.util.DisplayMetrics;
 
 import app.picture.util.PictureUtils;
+import com.dalnevia.cmldy.widget.LoadingTextDrawable;
 
 import com.bytedance.msdk.adapter.ks.KsNativeLoader;
 import com.bytedance.msdk.adapter.ks.base.config.MediationAdSlotValueSet;
@@ -43,13 +44,13 @@ public class KsAdLoadHelper {
             DisplayMetrics dm = resources.getDisplayMetrics();
             int screenWidth = dm.widthPixels;
             int expectNativeAdWidth = screenWidth;
-            // Width priority: slot width as given, else express width passed through dipToPx, else
+            // Width priority: slot width as given, else express width passed through dip2px, else
             // full screen width.
             if (slotValues.getWidth() != 0) {
                 expectNativeAdWidth = slotValues.getWidth();
             } else if (slotValues.getExpressWidth() != 0) {
                 float v = slotValues.getExpressWidth();
-                int w = (int) PictureUtils.dipToPx(context, v);
+                int w = (int) LoadingTextDrawable.dip2px(context, v);
                 expectNativeAdWidth = w;
             }
             builder = builder.width(expectNativeAdWidth);

@@ -1,0 +1,5 @@
+// Stand-in for the Kuaishou ad SDK's native ad: an ad with no content, since no ad service runs here.
+package com.kwad.sdk.api;
+
+public class KsNativeAd {
+}
