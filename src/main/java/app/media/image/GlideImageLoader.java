@@ -7,77 +7,76 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 
-import n.h.a.b;
-import n.h.a.f_2;
-import n.h.a.i_2;
-import n.h.a.r.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.RequestOptions;
+import com.zhihu.matisse.engine.ImageEngine;
 
 /**
  * 基于glide的图片加载实现
  */
-public class GlideImageLoader implements n.k0.a.d.a_2 {
+public class GlideImageLoader implements ImageEngine {
 
     /**
-     * a and d build the same GifDrawable request chain; they differ only in the options built
+     * loadGifImage and loadGifThumbnail build the same GifDrawable request chain; they differ only in the options built
      * first.
      */
-    @Override public void a(Context context, int resizeX, int resizeY, ImageView imageView, Uri uri) {
-        g_2 options = new g_2()
-                .h()
-                .k(resizeX, resizeY);
-        i_2 requestManager = b.e(context);
-        requestManager.a(GifDrawable.class)
-                .a(i_2.r)
-                .J(uri)
-                .a(options)
-                .G(imageView);
+    @Override public void loadGifImage(Context context, int resizeX, int resizeY, ImageView imageView, Uri uri) {
+        RequestOptions options = new RequestOptions()
+                .fitCenter()
+                .override(resizeX, resizeY);
+        RequestManager requestManager = Glide.with(context);
+        requestManager.asGif()
+                .load(uri)
+                .apply(options)
+                .into(imageView);
     }
 
     /**
      * holderResourceId is a Drawable instance, not a resource id. resizeX is passed as both
-     * arguments of k.
+     * arguments of override.
      */
-    @Override public void b(Context context, int resizeX, Drawable holderResourceId, ImageView imageView, Uri uri) {
-        g_2 options = new g_2()
-                .b()
-                .m(holderResourceId)
-                .k(resizeX, resizeX);
-        b.e(context)
-                .b()
-                .J(uri)
-                .a(options)
-                .G(imageView);
+    @Override public void loadThumbnail(Context context, int resizeX, Drawable holderResourceId, ImageView imageView, Uri uri) {
+        RequestOptions options = new RequestOptions()
+                .centerCrop()
+                .placeholder(holderResourceId)
+                .override(resizeX, resizeX);
+        Glide.with(context)
+                .asBitmap()
+                .load(uri)
+                .apply(options)
+                .into(imageView);
     }
 
     /**
-     * Takes the same size pair as a, adds f_2.HIGH to the options, and uses c() instead of the
+     * Takes the same size pair as loadGifImage, adds Priority.HIGH to the options, and uses asDrawable() instead of the
      * GifDrawable request.
      */
-    @Override public void c(Context context, int resizeX, int resizeY, ImageView imageView, Uri uri) {
-        g_2 options = new g_2()
-                .h()
-                .k(resizeX, resizeY)
-                .n(f_2.HIGH);
-        b.e(context)
-                .c()
-                .J(uri)
-                .a(options)
-                .G(imageView);
+    @Override public void loadImage(Context context, int resizeX, int resizeY, ImageView imageView, Uri uri) {
+        RequestOptions options = new RequestOptions()
+                .fitCenter()
+                .override(resizeX, resizeY)
+                .priority(Priority.HIGH);
+        Glide.with(context)
+                .asDrawable()
+                .load(uri)
+                .apply(options)
+                .into(imageView);
     }
 
     /**
-     * overrideX is passed as both arguments of k, as in b.
+     * overrideX is passed as both arguments of override, as in loadThumbnail.
      */
-    @Override public void d(Context context, int overrideX, Drawable drawable, ImageView imageView, Uri uri) {
-        g_2 options = new g_2()
-                .b()
-                .m(drawable)
-                .k(overrideX, overrideX);
-        i_2 requestManager = b.e(context);
-        requestManager.a(GifDrawable.class)
-                .a(i_2.r)
-                .J(uri)
-                .a(options)
-                .G(imageView);
+    @Override public void loadGifThumbnail(Context context, int overrideX, Drawable drawable, ImageView imageView, Uri uri) {
+        RequestOptions options = new RequestOptions()
+                .centerCrop()
+                .placeholder(drawable)
+                .override(overrideX, overrideX);
+        RequestManager requestManager = Glide.with(context);
+        requestManager.asGif()
+                .load(uri)
+                .apply(options)
+                .into(imageView);
     }
 }

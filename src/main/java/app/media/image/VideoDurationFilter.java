@@ -4,9 +4,12 @@ import android.content.Context;
 import android.media.MediaMetadataRetriever;
 import android.util.Log;
 
+import com.zhihu.matisse.MimeType;
+import com.zhihu.matisse.filter.Filter;
+import com.zhihu.matisse.internal.entity.IncapableCause;
 import com.zhihu.matisse.internal.entity.Item;
 
-public class VideoDurationFilter extends n.k0.a.e.a_2 {
+public class VideoDurationFilter extends Filter {
 
     /**
      * Compared against METADATA_KEY_DURATION, which is in milliseconds.
@@ -18,12 +21,12 @@ public class VideoDurationFilter extends n.k0.a.e.a_2 {
     }
 
     @Override
-    public n.k0.a.f.a.b a(Context context, Item item) {
+    public IncapableCause filter(Context context, Item item) {
         boolean isOverDuration = false;
 
         boolean isVideo = false;
-        for (n.k0.a.b mimeType : n.k0.a.b.i()) {
-            if (mimeType.b(context.getContentResolver(), item.f)) {
+        for (MimeType mimeType : MimeType.ofVideo()) {
+            if (mimeType.checkType(context.getContentResolver(), item.uri)) {
                 isVideo = true;
                 break;
             }
@@ -35,7 +38,7 @@ public class VideoDurationFilter extends n.k0.a.e.a_2 {
 
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         try {
-            retriever.setDataSource(context, item.f);
+            retriever.setDataSource(context, item.uri);
             String durationValue = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
             // A missing duration leaves isOverDuration false, so the video passes.
             if (null != durationValue) {
@@ -49,9 +52,9 @@ public class VideoDurationFilter extends n.k0.a.e.a_2 {
             // Any failure, including a duration that is not a number, is reported as a damaged
             // file.
             Log.d("xgjframe", "视频文件损坏");
-            return new n.k0.a.f.a.b(1, "该视频文件已损坏,请换一个视频");
+            return new IncapableCause(1, "该视频文件已损坏,请换一个视频");
         }
 
-        return isOverDuration ? new n.k0.a.f.a.b(1, "视频时长超过限制") : null;
+        return isOverDuration ? new IncapableCause(1, "视频时长超过限制") : null;
     }
 }
