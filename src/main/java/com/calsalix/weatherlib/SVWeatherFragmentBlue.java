@@ -25,7 +25,7 @@ import java.lang.ref.WeakReference;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 
-import shared.util.text.date.RunningStats;
+import app.helper.RunningStats;
 
 /**
  * Fragment showing the city, today's air and weather readings, and a horizontal strip of daily
@@ -153,7 +153,7 @@ public class SVWeatherFragmentBlue extends Fragment {
         }
         SimpleDateFormat format=new SimpleDateFormat("yyyy-MM-dd");
         // Today as yyyy-MM-dd; an entry is used only if getDate returns exactly this form.
-        String studyDate= RunningStats.formatNow(format);
+        String studyDate= RunningStats.formatCurrentDate(format);
         if(data.getList()!=null){
             // Every entry dated today is applied, so if several match, the last one's values
             // remain.

@@ -31,7 +31,7 @@ import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
 
-import shared.util.text.date.RunningStats;
+import app.helper.RunningStats;
 
 /**
  * Fragment showing today's weather with a matching icon and background, a temperature range, the
@@ -169,10 +169,10 @@ public class SVWeatherFragmentDaShi extends Fragment {
         // Locale.CHINA keeps the digits and the month-day text form fixed whatever the device
         // locale.
         SimpleDateFormat simpleDateFormat=new SimpleDateFormat("yyyy-MM-dd",Locale.CHINA);
-        String studyDate= RunningStats.formatNow(simpleDateFormat);
+        String studyDate= RunningStats.formatCurrentDate(simpleDateFormat);
         SimpleDateFormat dateFormat=new SimpleDateFormat("MM月dd日",Locale.CHINA);
         // Month-day text, to which the weekday is appended below.
-        String dateStr= RunningStats.formatNow(dateFormat);
+        String dateStr= RunningStats.formatCurrentDate(dateFormat);
 
         if(data.getList()!=null){
             for(int i = 0; i< data.getList().size(); i++){
@@ -209,7 +209,7 @@ public class SVWeatherFragmentDaShi extends Fragment {
 
                     // Uses the device's current date, not the entry's date, followed by the
                     // weekday from SVUtils.
-                    tvDate.setText(RunningStats.newStringBuilder(dateStr).append(SVUtils.getWeekOfDate(new Date())).toString());
+                    tvDate.setText(RunningStats.newBuilderWithString(dateStr).append(SVUtils.getWeekOfDate(new Date())).toString());
                 }
             }
             // The whole list goes to the adapter, including today's entry.

@@ -29,7 +29,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import shared.util.text.date.RunningStats;
+import app.helper.RunningStats;
 
 /**
  * Fragment showing the city and today's weather, plus a vertical list of the first toOffset daily
@@ -124,7 +124,7 @@ public class SVWeatherFragmentGrey extends Fragment {
             tvCity.setText(data.getCity());
         }
 
-        String studyDate=RunningStats.formatNow(dateFormat);
+        String studyDate=RunningStats.formatCurrentDate(dateFormat);
 
         if(data.getList()!=null){
             for(int i = 0; i< data.getList().size(); i++){
@@ -156,9 +156,8 @@ public class SVWeatherFragmentGrey extends Fragment {
                 }
             }
 
-            // Requires at least toOffset entries, otherwise subList throws
-            // IndexOutOfBoundsException; the result is a view backed by the data list.
-            List<SVWeatherInfo> datas=data.getList().subList(0,toOffset);
+            // At most toOffset entries; the result is a view backed by the data list.
+            List<SVWeatherInfo> datas=data.getList().subList(0,Math.min(toOffset,data.getList().size()));
 
             adapter.setWeatherInfos(datas);
         }

@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import support.util.common.helper.RunningStats;
+import app.helper.RunningStats;
 
 /**
  * Home screen fragment: loads the summary and the hourly list on a worker thread and posts both to
@@ -140,7 +140,7 @@ public class SVWeatherFragmentWhite extends Fragment {
         }
         // Dates in the list are compared as "yyyy-MM-dd" strings, e.g. "2024-05-01", so the item
         // dates must use that same format.
-        String todayDate = RunningStats.formatToday(new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA));
+        String todayDate = RunningStats.formatCurrentDate(new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA));
         if (homeData.getList() != null) {
             for (int i = 0; i < homeData.getList().size(); i++) {
                 // Null entries are skipped but still handed to the adapter below.

@@ -25,7 +25,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 
-import support.util.common.helper.RunningStats;
+import app.helper.RunningStats;
 
 /**
  * Variant home screen: one background load whose single message carries SVHomeData; the forecast
@@ -104,7 +104,7 @@ public class SVWeatherPurpleFragment extends Fragment {
         }
         // Default-locale format; today's string must match the item dates exactly.
         SimpleDateFormat mSimpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
-        String todayDate = RunningStats.formatToday(mSimpleDateFormat);
+        String todayDate = RunningStats.formatCurrentDate(mSimpleDateFormat);
         if (homeData.getList() != null) {
             //获取前七天的数据
             if (homeData.getList().size() > 7) {
@@ -120,7 +120,7 @@ public class SVWeatherPurpleFragment extends Fragment {
             }
 
             // The label count reflects the trimmed size, at most 7, and counts null entries too.
-            tv_days.setText(RunningStats.newBuilder("未来").append(homeData.getList().size()).append("天天气预报").toString());
+            tv_days.setText(RunningStats.newBuilderWithString("未来").append(homeData.getList().size()).append("天天气预报").toString());
 
             for (int i = 0; i < homeData.getList().size(); i++) {
                 if (homeData.getList().get(i) == null) {

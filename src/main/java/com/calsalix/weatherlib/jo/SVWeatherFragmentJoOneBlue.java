@@ -36,8 +36,9 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import n.e0.b.b.HomeDataLoader;
-import n.f.a.a.RunningStats;
+import app.helper.RunningStats;
+import app.weather.time.TimeDataTask;
+import com.dalnevia.cmldy.utils.DateUtils;
 
 public class SVWeatherFragmentJoOneBlue extends Fragment {
     public RecyclerView rvTimeWeather;
@@ -66,7 +67,7 @@ public class SVWeatherFragmentJoOneBlue extends Fragment {
     private TextView dayTvFive;
 
     private void initData() {
-        new Thread(new HomeDataLoader(SVWeatherFragmentJoOneBlue.this)).start();
+        new Thread(new TimeDataTask(SVWeatherFragmentJoOneBlue.this)).start();
     }
 
     /**
@@ -84,10 +85,11 @@ public class SVWeatherFragmentJoOneBlue extends Fragment {
                     .append(data.getDistrict());
             this.tvCity.setText(append.toString());
         }
-        String todayStr = RunningStats.formatToday(dateFormat);
+        String todayStr = RunningStats.formatCurrentDate(dateFormat);
         if (data.getList() == null) {
             return;
         }
+        this.yValues.clear();
         // Each entry is checked against today's date for the header. Separately, the first five
         // entries, by position and regardless of date, feed the chart.
         for (int i = 0; i < data.getList().size(); i++) {
@@ -104,7 +106,7 @@ public class SVWeatherFragmentJoOneBlue extends Fragment {
                 if (!TextUtils.isEmpty(weatherInfo.getDate())) {
                     try {
                         Date date = dateFormat.parse(weatherInfo.getDate());
-                        String dayOfWeek = SVUtils.getWeekOfDateXQ(date);
+                        String dayOfWeek = DateUtils.INSTANCE.getWeekOfDateXQ(date);
                         List<String> strList = new ArrayList<String>(Arrays.asList("星期日", "星期一", "星期二", "星期三", "星期四", "星期五", "星期六"));
                         // If the weekday string is not in the list, index is -1. The modulo still
                         // yields valid slots (1, 2, 3), so labels are set rather than failing.
@@ -125,7 +127,7 @@ public class SVWeatherFragmentJoOneBlue extends Fragment {
             }
             // Entries with an empty average add no point, so the chart can end up with fewer than
             // five values. Chart positions then no longer line up with the five day cells.
-            if (i < 5) {
+            if (i < 5 && data.getList().get(i) != null) {
                 SVWeatherInfo weatherInfo = (SVWeatherInfo) data.getList().get(i);
                 if (!TextUtils.isEmpty(weatherInfo.getAvg())) {
                     // Non-numeric text throws NumberFormatException. The cast truncates toward
