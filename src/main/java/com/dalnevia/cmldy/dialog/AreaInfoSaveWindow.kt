@@ -2,7 +2,6 @@ package com.dalnevia.cmldy.dialog
 
 import android.app.Activity
 import android.content.Context
-import android.content.Intent
 import android.content.pm.PackageManager
 import android.text.InputType
 import android.util.SparseArray
@@ -18,15 +17,15 @@ import com.dalnevia.cmldy.databinding.WindowAreaInfoBinding
 import com.dalnevia.cmldy.ui.scan.GlideEngine
 import com.dalnevia.cmldy.utils.PathUtils
 import com.dalnevia.cmldy.utils.map.MyNeedUtils
-import com.luck.picture.lib.R
-import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
+import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.entity.LocalMedia
-import n.u.a.a.l0.b
+import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import razerdp.basepopup.BasePopupWindow
-import s0.c.f.a_2
+import razerdp.util.animation.AnimationHelper
+import razerdp.util.animation.TranslationConfig
 import java.io.File
 import java.util.Date
-import java.util.Objects
 
 class AreaInfoSaveWindow(private val context: Context, val acreage: Double, val perimeter: Double, var imagePathList: List<String>, val saveCallback: (AreaInfo) -> Unit, val saveContinueCallback: (AreaInfo) -> Unit) : BasePopupWindow(context) {
     private val binding: WindowAreaInfoBinding by lazy {
@@ -100,9 +99,9 @@ class AreaInfoSaveWindow(private val context: Context, val acreage: Double, val 
 
     override fun onCreateDismissAnimation(): Animation {
 
-        val animator = s0.c.f.d_2.v
+        val animator = TranslationConfig.TO_BOTTOM
 
-        val sparseArray = SparseArray<a_2>()
+        val sparseArray = SparseArray<TranslationConfig>()
         // Delete then append with the same key leaves exactly one entry, so the loop below runs
         // once and the set holds a single animation.
         sparseArray.delete(animator.javaClass.toString().hashCode())
@@ -116,7 +115,7 @@ class AreaInfoSaveWindow(private val context: Context, val acreage: Double, val 
             while (i < size) {
                 val animator1 = sparseArray.valueAt(i)
                 // true selects the dismiss variant; onCreateShowAnimation passes false.
-                val animation = animator1.a(true)
+                val animation = AnimationHelper.asAnimation().withTranslation(animator1).toDismiss()
                 if (animation.isFillEnabled) {
                     set.isFillEnabled = true
                 }
@@ -135,9 +134,9 @@ class AreaInfoSaveWindow(private val context: Context, val acreage: Double, val 
 
     override fun onCreateShowAnimation(): Animation {
 
-        val animator = s0.c.f.d_2.u
+        val animator = TranslationConfig.FROM_BOTTOM
 
-        val sparseArray = SparseArray<a_2>()
+        val sparseArray = SparseArray<TranslationConfig>()
         sparseArray.delete(animator.javaClass.toString().hashCode())
         sparseArray.append(animator.javaClass.toString().hashCode(), animator)
         val set = AnimationSet(false)
@@ -146,7 +145,7 @@ class AreaInfoSaveWindow(private val context: Context, val acreage: Double, val 
             val size = sparseArray.size()
             while (i < size) {
                 val animator1 = sparseArray.valueAt(i)
-                val animation = animator1.a(false)
+                val animation = AnimationHelper.asAnimation().withTranslation(animator1).toShow()
                 if (animation.isFillEnabled) {
                     set.isFillEnabled = true
                 }
@@ -164,25 +163,16 @@ class AreaInfoSaveWindow(private val context: Context, val acreage: Double, val 
     }
     fun selectedPicture() {
 
-        val pictureSelector = n.u.a.a.k0.h_2((context as Activity))
-        val config = n.u.a.a.l0.a_2()
-
-
-        b.a().a.add(config)
-
-        config.a = 1
-        config.j = config.j
-        config.X = GlideEngine.createGlideEngine()
-        config.i = 1
-        config.h = if (config.g == 1) 1 else 9
-        val listener = object : n.u.a.a.q0.k_2<LocalMedia> {
+        val pictureSelector = PictureSelector.create(context as Activity).openGallery(SelectMimeType.ofImage())
+            .setImageEngine(GlideEngine.createGlideEngine()).setMaxSelectNum(9)
+        val listener = object : OnResultCallbackListener<LocalMedia> {
             override fun onCancel() {
                onBackPressed()
             }
 
             override fun onResult(result: java.util.ArrayList<LocalMedia>) {
                 result.filterNotNull().forEach {
-                    val file = File(it.f)
+                    val file = File(it.realPath)
                     val file1 = File(PathUtils.filesDirPath("/area/"), "area-${file.name}")
                     // copyTo without overwrite throws if a file with the same "area-" name already
                     // exists, so picking the same image twice aborts the rest of this loop.
@@ -197,28 +187,7 @@ class AreaInfoSaveWindow(private val context: Context, val acreage: Double, val 
             }
         }
 
-        // When this check is true, the listener is never attached and no picker screen starts.
-        if (!n.p.a.g.b.T()) {
-            val activity = pictureSelector.activity
-            val selectActivity: Activity = Objects.requireNonNull(activity, "Activity cannot be null")
-
-            config.Q = true
-            config.Z = listener
-            // Guards launch of the picker screen with no image engine unless config.a is 3.
-            if (config.X == null && config.a != 3
-            ) {
-                throw NullPointerException(
-                    "imageEngine is null,Please implement ImageEngine"
-                )
-            }
-            val intent = Intent(selectActivity, PictureSelectorSupporterActivity::class.java)
-            selectActivity.startActivity(intent)
-            selectActivity.overridePendingTransition(
-                config.W.a().a,
-                R.anim.ps_anim_fade_in
-            )
-
-        }
+        pictureSelector.forResult(listener)
 
     }
 

@@ -9,7 +9,8 @@ import android.view.animation.Animation
 import android.view.animation.AnimationSet
 import com.dalnevia.cmldy.databinding.WindowExportBackTipBinding
 import razerdp.basepopup.BasePopupWindow
-import s0.c.f.a_2
+import razerdp.util.animation.AnimationHelper
+import razerdp.util.animation.TranslationConfig
 
 class ExportBackTipWindow(private val context: Context) : BasePopupWindow(context) {
     private val binding: WindowExportBackTipBinding by lazy {
@@ -40,9 +41,9 @@ class ExportBackTipWindow(private val context: Context) : BasePopupWindow(contex
 
     override fun onCreateDismissAnimation(): Animation {
 
-        val animator = s0.c.f.d_2.v
+        val animator = TranslationConfig.TO_BOTTOM
 
-        val sparseArray = SparseArray<a_2>()
+        val sparseArray = SparseArray<TranslationConfig>()
         // Delete then append on the same key leaves exactly one entry, so the set wraps a single
         // animation.
         sparseArray.delete(animator.javaClass.toString().hashCode())
@@ -56,7 +57,7 @@ class ExportBackTipWindow(private val context: Context) : BasePopupWindow(contex
             while (i < size) {
                 val animator1 = sparseArray.valueAt(i)
                 // true requests the dismiss form; the show animation below passes false.
-                val animation = animator1.a(true)
+                val animation = AnimationHelper.asAnimation().withTranslation(animator1).toDismiss()
                 if (animation.isFillEnabled) {
                     set.isFillEnabled = true
                 }
@@ -75,9 +76,9 @@ class ExportBackTipWindow(private val context: Context) : BasePopupWindow(contex
 
     override fun onCreateShowAnimation(): Animation {
 
-        val animator = s0.c.f.d_2.u
+        val animator = TranslationConfig.FROM_BOTTOM
 
-        val sparseArray = SparseArray<a_2>()
+        val sparseArray = SparseArray<TranslationConfig>()
         sparseArray.delete(animator.javaClass.toString().hashCode())
         sparseArray.append(animator.javaClass.toString().hashCode(), animator)
         val set = AnimationSet(false)
@@ -88,7 +89,7 @@ class ExportBackTipWindow(private val context: Context) : BasePopupWindow(contex
             val size = sparseArray.size()
             while (i < size) {
                 val animator1 = sparseArray.valueAt(i)
-                val animation = animator1.a(false)
+                val animation = AnimationHelper.asAnimation().withTranslation(animator1).toShow()
                 if (animation.isFillEnabled) {
                     set.isFillEnabled = true
                 }

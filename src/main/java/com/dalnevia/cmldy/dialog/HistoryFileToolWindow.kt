@@ -13,8 +13,8 @@ import com.dalnevia.cmldy.databinding.WindowHistoryFileToolBinding
 
 import razerdp.basepopup.BasePopupWindow
 
-import s0.c.f.a_2
-import s0.c.f.d_2
+import razerdp.util.animation.AnimationHelper
+import razerdp.util.animation.TranslationConfig
 
 /**
  * Bottom-anchored, full-width popup offering per-file actions; it performs none itself and only
@@ -76,17 +76,17 @@ class HistoryFileToolWindow(val context:Context): BasePopupWindow(context
 
     override fun onCreateShowAnimation(): Animation? {
         // combine the configured animations into one set
-        val config = d_2.u
+        val config = TranslationConfig.FROM_BOTTOM
         // The map is freshly created and holds exactly one entry, so the delete is a no-op and the
         // loop runs once.
-        val configs = SparseArray<a_2>()
+        val configs = SparseArray<TranslationConfig>()
         configs.delete(config.javaClass.toString().hashCode())
         configs.append(config.javaClass.toString().hashCode(), config)
         // false means each child keeps its own interpolator instead of sharing the set's.
         val set = AnimationSet(false)
         for (i in 0 until configs.size()) {
             // Passing false builds the show variant; the dismiss path passes true.
-            val animation = configs.valueAt(i).a(false)
+            val animation = AnimationHelper.asAnimation().withTranslation(configs.valueAt(i)).toShow()
             // Fill flags are only ever raised on the set, never cleared, so any child needing fill
             // keeps it for the whole set.
             if (animation.isFillEnabled) {
@@ -105,14 +105,14 @@ class HistoryFileToolWindow(val context:Context): BasePopupWindow(context
 
     override fun onCreateDismissAnimation(): Animation? {
         // combine the configured animations into one set
-        val config = d_2.v
-        val configs = SparseArray<a_2>()
+        val config = TranslationConfig.TO_BOTTOM
+        val configs = SparseArray<TranslationConfig>()
         configs.delete(config.javaClass.toString().hashCode())
         configs.append(config.javaClass.toString().hashCode(), config)
         val set = AnimationSet(false)
         for (i in 0 until configs.size()) {
-            // Same merge as the show animation, but using the d_2.v config and the true variant.
-            val animation = configs.valueAt(i).a(true)
+            // Same merge as the show animation, but using the TO_BOTTOM config and its dismiss variant.
+            val animation = AnimationHelper.asAnimation().withTranslation(configs.valueAt(i)).toDismiss()
             if (animation.isFillEnabled) {
                 set.isFillEnabled = true
             }

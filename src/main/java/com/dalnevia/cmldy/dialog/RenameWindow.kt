@@ -15,8 +15,8 @@ import com.dalnevia.cmldy.utils.ToastUtil
 
 import razerdp.basepopup.BasePopupWindow
 
-import s0.c.f.a_2
-import s0.c.f.d_2
+import razerdp.util.animation.AnimationHelper
+import razerdp.util.animation.TranslationConfig
 
 /**
  * 重命名
@@ -91,15 +91,15 @@ class RenameWindow(
 
     override fun onCreateShowAnimation(): Animation? {
         // combine the configured animations into one set
-        val config = d_2.u
+        val config = TranslationConfig.FROM_BOTTOM
         // One-entry map: delete removes nothing, so exactly one animation is added.
-        val configs = SparseArray<a_2>()
+        val configs = SparseArray<TranslationConfig>()
         configs.delete(config.javaClass.toString().hashCode())
         configs.append(config.javaClass.toString().hashCode(), config)
         val set = AnimationSet(false)
         for (i in 0 until configs.size()) {
             // false selects the show variant of the configured animation.
-            val animation = configs.valueAt(i).a(false)
+            val animation = AnimationHelper.asAnimation().withTranslation(configs.valueAt(i)).toShow()
             if (animation.isFillEnabled) {
                 set.isFillEnabled = true
             }
@@ -116,14 +116,14 @@ class RenameWindow(
 
     override fun onCreateDismissAnimation(): Animation? {
         // combine the configured animations into one set
-        val config = d_2.v
-        val configs = SparseArray<a_2>()
+        val config = TranslationConfig.TO_BOTTOM
+        val configs = SparseArray<TranslationConfig>()
         configs.delete(config.javaClass.toString().hashCode())
         configs.append(config.javaClass.toString().hashCode(), config)
         val set = AnimationSet(false)
         for (i in 0 until configs.size()) {
-            // true selects the dismiss variant of d_2.v.
-            val animation = configs.valueAt(i).a(true)
+            // toDismiss builds the dismiss variant of TO_BOTTOM.
+            val animation = AnimationHelper.asAnimation().withTranslation(configs.valueAt(i)).toDismiss()
             if (animation.isFillEnabled) {
                 set.isFillEnabled = true
             }

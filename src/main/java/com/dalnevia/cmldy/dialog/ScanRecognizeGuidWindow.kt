@@ -25,8 +25,8 @@ class ScanRecognizeGuidWindow(val popupContext: Context) : BasePopupWindow(popup
         contentView = binding.root
         // Outside taps and back press are disabled, so the only exits are the buttons below, each
         // of which reports a type.
-        isOutSideDismiss = false
-        isBackPressEnable = false
+        setOutSideDismiss(false)
+        setBackPressEnable(false)
 
         initViews()
     }

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup.LayoutParams
 import androidx.annotation.DrawableRes
 import com.dalnevia.cmldy.databinding.WindowScanToolGuidBinding
-import n.h.a.b
+import com.bumptech.glide.Glide
 import razerdp.basepopup.BasePopupWindow
 
 /**
@@ -30,15 +30,15 @@ class ScanToolGuideWindow(val popupContext: Context,  @DrawableRes val res: Int,
         contentView = binding.root
         // Outside taps and back press are disabled, so only close or confirm can dismiss the
         // popup.
-        isOutSideDismiss = false
-        isBackPressEnable = false
+        setOutSideDismiss(false)
+        setBackPressEnable(false)
 
         initViews()
     }
 
 
     private fun initViews(){
-        b.e(popupContext).g(res).G(binding.guideImg)
+        Glide.with(popupContext).load(res).into(binding.guideImg)
         binding.title.text = title
         binding.tip.text = tip
 

@@ -9,8 +9,8 @@ import android.view.animation.Animation
 import android.view.animation.AnimationSet
 import com.dalnevia.cmldy.databinding.DialogTimeBinding
 import razerdp.basepopup.BasePopupWindow
-import s0.c.f.a_2
-import s0.c.f.d_2
+import razerdp.util.animation.AnimationHelper
+import razerdp.util.animation.TranslationConfig
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -60,7 +60,7 @@ class TimeDialog(val popupContext: Context, val timeCallback: (Long) -> Unit) :
 
     override fun onCreateShowAnimation(): Animation {
         // Configs are keyed by their class name, so each config type appears once
-        val config = d_2.u
+        val config = TranslationConfig.FROM_BOTTOM
         val configs = SparseArray<Any>()
         // Deleting the key before appending keeps one entry per config class, so the loop adds
         // each animation once.
@@ -68,7 +68,7 @@ class TimeDialog(val popupContext: Context, val timeCallback: (Long) -> Unit) :
         configs.append(config.javaClass.toString().hashCode(), config)
         val set = AnimationSet(false)
         for (i in 0 until configs.size()) {
-            val animation = (configs.valueAt(i) as a_2).a(false)
+            val animation = AnimationHelper.asAnimation().withTranslation(configs.valueAt(i) as TranslationConfig).toShow()
             // AnimationSet does not copy the fill flags of its children, so any child that fills
             // turns filling on for the whole set.
             if (animation.isFillEnabled) {
@@ -86,7 +86,7 @@ class TimeDialog(val popupContext: Context, val timeCallback: (Long) -> Unit) :
     }
 
     override fun onCreateDismissAnimation(): Animation {
-        val config = d_2.v
+        val config = TranslationConfig.TO_BOTTOM
         val configs = SparseArray<Any>()
         configs.delete(config.javaClass.toString().hashCode())
         configs.append(config.javaClass.toString().hashCode(), config)
@@ -94,7 +94,7 @@ class TimeDialog(val popupContext: Context, val timeCallback: (Long) -> Unit) :
         for (i in 0 until configs.size()) {
             // Passing true builds the dismiss variant of the animation, where the show animation
             // passes false.
-            val animation = (configs.valueAt(i) as a_2).a(true)
+            val animation = AnimationHelper.asAnimation().withTranslation(configs.valueAt(i) as TranslationConfig).toDismiss()
             if (animation.isFillEnabled) {
                 set.isFillEnabled = true
             }

@@ -13,9 +13,6 @@ import androidx.annotation.NonNull;
 import com.dalnevia.cmldy.R;
 import com.dalnevia.cmldy.utils.UIUtils;
 
-import n.k.a.g.d0_2;
-import n.k.a.g.e0_2;
-
 /**
  * Confirmation dialog with optional title and cancel button; the layout must provide title_txt,
  * content_txt, cancel_btn and sure_btn.
@@ -53,8 +50,8 @@ public class TwiceSureDialog extends Dialog {
         }
         sure_btn.setText(sureBtn);
         // The listeners receive the dialog, the disSmiss flag and the callback.
-        cancel_btn.setOnClickListener(new d0_2(this, disSmiss, callBack));
-        sure_btn.setOnClickListener(new e0_2(this, disSmiss, callBack));
+        cancel_btn.setOnClickListener(v -> { if (disSmiss) dismiss(); callBack.cancelClick(); });
+        sure_btn.setOnClickListener(v -> { if (disSmiss) dismiss(); callBack.sureClick(); });
         // Width is the screen width minus 40dp; on a 1080px screen at density 3 that is 1080 - 120
         // = 960px.
         getWindow().getAttributes().width = UIUtils.getScreenWidth(getContext()) - UIUtils.dip2px(getContext(), 40);

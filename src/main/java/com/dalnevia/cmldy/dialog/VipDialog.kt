@@ -12,14 +12,13 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import com.dalnevia.cmldy.R
-import i0.n_2
 
 class VipDialog(val mContext: Context) : DialogFragment() {
     /**
      * Confirm only invokes this callback and never dismisses; the callback must close the dialog
      * itself if needed.
      */
-    var onConfirmed: (() -> n_2)? = null
+    var onConfirmed: (() -> Unit)? = null
 
     private lateinit var rootView: View
     private lateinit var mCancel: TextView

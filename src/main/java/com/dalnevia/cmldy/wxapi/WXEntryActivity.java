@@ -8,13 +8,13 @@ import androidx.annotation.Nullable;
 
 import com.dalnevia.cmldy.MyApplication;
 import com.hhjz.adlib.HHADSDK;
-import com.hhjz.adlib.vip.bean.EB_WxLoginCode;
+import com.dalnevia.cmldy.bean.EB_WxLoginCode;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 
-import n0.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Receives callbacks from the WeChat SDK; every path through onResp and onNewIntent calls
@@ -62,7 +62,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                     SendAuth.Resp resp = (SendAuth.Resp) baseResp;
                     String code = resp.code;
                     // Publish the login code as an event
-                    c_2.c().f(new EB_WxLoginCode(code));
+                    EventBus.getDefault().post(new EB_WxLoginCode(code));
                 }
                 break;
             default:

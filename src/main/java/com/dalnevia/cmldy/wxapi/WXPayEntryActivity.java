@@ -6,12 +6,12 @@ import android.os.Bundle;
 import android.util.Log;
 
 import com.hhjz.adlib.HHADSDK;
-import com.hhjz.adlib.vip.bean.EB_PayResult;
+import com.dalnevia.cmldy.bean.EB_PayResult;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 
-import n0.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Payment callback screen: the SDK delivers the result to onResp, which posts it and closes the
@@ -43,7 +43,7 @@ public class WXPayEntryActivity  extends Activity implements IWXAPIEventHandler 
         // Every errCode is passed on, cancel and failure included, so receivers must branch on it.
         Log.d(TAG, "onPayFinish, errCode = " + resp.errCode);
         // Publish the payment result as an event
-        c_2.c().f(new EB_PayResult( resp.errCode));
+        EventBus.getDefault().post(new EB_PayResult( resp.errCode));
         finish();
 	}
 }

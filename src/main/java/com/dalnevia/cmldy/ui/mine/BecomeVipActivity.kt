@@ -46,16 +46,16 @@ class BecomeVipActivity : VipPackageActivity() {
         // failed or cancelled login never pays.
         if (HHADSDK.getUserInfo(MyApplication.getContext()).isVisitor()) {
             LoginHelper(this).apply {
-                setLoginSuccessCallback {
+                loginSuccessCallback = {
                     // The refresh request is only started here; super.startPay() does not wait for
                     // its result.
                     getUserInfo()
                     super.startPay()
                 }
-                setLoginFailedCallback {
+                loginFailedCallback = {
 
                 }
-                setLoginCancelCallback {
+                loginCancelCallback = {
 
                 }
             }.startLogin()
@@ -76,7 +76,7 @@ class BecomeVipActivity : VipPackageActivity() {
         })
     }
 
-    override fun initList(data: List<MemberBean>?) {
+    override fun initList(data: MutableList<MemberBean>?) {
         super.initList(data)
         // A null or empty list leaves the adapter showing its previous packages.
         if (data.isNullOrEmpty())
@@ -90,7 +90,7 @@ class BecomeVipActivity : VipPackageActivity() {
         // The adapter and its callback are created once and reused if initView runs again.
         if (vipPackageAdapter == null) {
             vipPackageAdapter = VipPackageAdapter(this)
-            vipPackageAdapter?.setMemberCallback {
+            vipPackageAdapter?.memberCallback = {
                 selectedMember = it
             }
         }

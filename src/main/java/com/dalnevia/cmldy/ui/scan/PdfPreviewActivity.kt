@@ -10,7 +10,6 @@ import com.dalnevia.cmldy.utils.PdfUtils
 import com.dalnevia.cmldy.utils.Share
 import com.dalnevia.cmldy.utils.Utils
 import java.io.File
-import n.l.a.a.m.a_2
 
 class PdfPreviewActivity : AppCompatActivity() {
 
@@ -36,7 +35,7 @@ class PdfPreviewActivity : AppCompatActivity() {
 
     private fun initViews() {
         binding.title.text = fileName
-        binding.pdfPreview.b(a_2(pdfFile), null).a()
+        binding.pdfPreview.fromFile(pdfFile).load()
         binding.back.setOnClickListener { onBackPressed() }
         binding.close.setOnClickListener { onBackPressed() }
         // Shares the generated file by path with the PDF MIME type.

@@ -63,17 +63,17 @@ class ScheduleAddActivity : AppCompatActivity() {
             // while the raw millis are what get saved.
             val format = SimpleDateFormat("HH.mm.ss", Locale.CHINA)
             CardDatePickerDialog.Builder(this).apply {
-                this.g = "选择时间"
-                this.b = true
-                this.h = System.currentTimeMillis()
-                this.i = intArrayOf(3, 4, 5)
-                this.m = { time ->
+                this.titleValue = "选择时间"
+                this.backNow = true
+                this.defaultMillisecond = System.currentTimeMillis()
+                this.displayTypes = intArrayOf(3, 4, 5)
+                this.onChooseListener = { time ->
                     this@ScheduleAddActivity.time = time
                     binding.time.text = format.format(time)
                 }
 
-                f = "确定"
-            }.let { CardDatePickerDialog(it.a, it) }.show()
+                chooseText = "确定"
+            }.let { CardDatePickerDialog(it.context, it) }.show()
 
         }
         listOf(binding.mon, binding.tue, binding.wed, binding.thu, binding.fri, binding.sat, binding.sun).forEach {
