@@ -135,7 +135,7 @@ class GuideVipFragment : MvvmFragment<FragmentVipGuideBinding, VipViewModel>() {
     }
 
     private fun getUserInfo() {
-        ServerApi.flushUserInfo(MyApplication.getUserId(), object : OnResponseListener {
+        ServerApi.flushUserInfo(MyApplication.getUserId_2(), object : OnResponseListener {
             override fun onSuccess(data: Any) {
                 startActivity(Intent(requireContext(), MainActivity::class.java))
             }

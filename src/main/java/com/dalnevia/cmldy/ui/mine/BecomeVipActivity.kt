@@ -65,7 +65,7 @@ class BecomeVipActivity : VipPackageActivity() {
     }
 
     private fun getUserInfo() {
-        ServerApi.flushUserInfo(MyApplication.getUserId(), object : OnResponseListener {
+        ServerApi.flushUserInfo(MyApplication.getUserId_2(), object : OnResponseListener {
             override fun onSuccess(o: Any) {
 
             }
