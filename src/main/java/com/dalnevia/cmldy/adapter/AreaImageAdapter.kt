@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.dalnevia.cmldy.databinding.ItemAreaImgBinding
-import n.h.a.b
+import com.bumptech.glide.Glide
 
 /**
  * Shows one image per path; the list owns a private copy, so later changes to the caller's list
@@ -33,9 +33,9 @@ class AreaImageAdapter(var context: Context) : RecyclerView.Adapter<AreaImageAda
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val imagePath = imagePathList[position]
-        b.f(holder.imageView)
-            .h(imagePath)
-            .G(holder.imageView)
+        Glide.with(holder.imageView)
+            .load(imagePath)
+            .into(holder.imageView)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.dalnevia.cmldy.R
 import com.dalnevia.cmldy.databinding.ItemAreaImgAddBinding
-import n.h.a.b
+import com.bumptech.glide.Glide
 
 /**
  * Always shows one extra trailing cell that calls addImageCallback, so an empty path list still
@@ -33,15 +33,15 @@ class AreaImageAddAdapter(var context: Context, val addImageCallback: () -> Unit
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         if (position == imagePathList.size) {
-            b.f(holder.imageView)
-                .g(R.drawable.ic_area_img_add)
-                .G(holder.imageView)
+            Glide.with(holder.imageView)
+                .load(R.drawable.ic_area_img_add)
+                .into(holder.imageView)
             holder.imageView.setOnClickListener { addImageCallback.invoke() }
         } else {
             val imagePath = imagePathList[position]
-            b.f(holder.imageView)
-                .h(imagePath)
-                .G(holder.imageView)
+            Glide.with(holder.imageView)
+                .load(imagePath)
+                .into(holder.imageView)
             // Holders are recycled, so an image cell must replace the add listener it may have
             // kept from a previous bind.
             holder.imageView.setOnClickListener {  }

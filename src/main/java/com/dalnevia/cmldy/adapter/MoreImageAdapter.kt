@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.dalnevia.cmldy.R
 import com.dalnevia.cmldy.databinding.ItemMoreImageBinding
-import i0.p.f_2
 import java.util.ArrayList
 
 /**
@@ -38,7 +37,7 @@ class MoreImageAdapter(var context: Context) : RecyclerView.Adapter<MoreImageAda
     fun setMaxSize(size: Int) {
         val bitmaps1: MutableList<Bitmap?> = mutableListOf()
         for (i in 0 until size) {
-            bitmaps1.add(index = i, f_2.m(bitmaps, i))
+            bitmaps1.add(index = i, bitmaps.getOrNull(i))
         }
         bitmaps = bitmaps1
         notifyDataSetChanged()
@@ -61,7 +60,7 @@ class MoreImageAdapter(var context: Context) : RecyclerView.Adapter<MoreImageAda
     fun setBitmaps(bitmaps: ArrayList<Bitmap?>) {
         var i = 0
         for (item in this.bitmaps) {
-            this.bitmaps[i] = f_2.m(bitmaps, i)
+            this.bitmaps[i] = bitmaps.getOrNull(i)
             i++
         }
         notifyDataSetChanged()

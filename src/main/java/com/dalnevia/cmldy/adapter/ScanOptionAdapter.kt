@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dalnevia.cmldy.databinding.ItemScanOptionBinding
 import com.dalnevia.cmldy.ui.scan.enumType.ScanType
 import com.dalnevia.cmldy.ui.scan.model.ScanOption
-import n.h.a.b
+import com.bumptech.glide.Glide
 
 /**
  * Rows are drawn dimmed unless their scanType equals the selected one; a null selection dims every
@@ -46,7 +46,7 @@ class ScanOptionAdapter(val context: Context) : RecyclerView.Adapter<ScanOptionA
             optionContainer.alpha = if (selectScanType == option.scanType) 1f else 0.5f
             optionContainer.setOnClickListener { scanOptionCallback(option) }
 
-            b.e(context).g(option.res).G(optionImg)
+            Glide.with(context).load(option.res).into(optionImg)
             optionName.setText(option.name)
         }
     }

@@ -44,6 +44,6 @@ class SuggestImgAdapter(val context: Context) :
     }
 
     class CustomViewHolder(val rootView: View) : RecyclerView.ViewHolder(rootView) {
-        val imgAlbum: ImageView = rootView.findViewById(R.id.img_album)
+        val imgAlbum: ImageView = rootView.findViewById(R.id.img_album)!!
     }
 }

@@ -61,8 +61,8 @@ class SuggestTypeAdapter(
     }
 
     class CustomViewHolder(val rootView: View) : RecyclerView.ViewHolder(rootView) {
-        val tvType: TextView = rootView.findViewById(R.id.tv_type)
-        val clContent: ConstraintLayout = rootView.findViewById(R.id.cl_content)
-        val bgView: View = rootView.findViewById(R.id.view_bg)
+        val tvType: TextView = rootView.findViewById(R.id.tv_type)!!
+        val clContent: ConstraintLayout = rootView.findViewById(R.id.cl_content)!!
+        val bgView: View = rootView.findViewById(R.id.view_bg)!!
     }
 }

@@ -23,7 +23,7 @@ class ConversionWindow(val context: Context, val type: Int) : PopupWindow() {
         // Type 2 is laid out in three columns, every other type in two.
         val dependence = if (type == 2) 3 else 2
         binding.rvList.adapter = ConversionAdapter(context, type, dataList).apply {
-            setOnSelectedAction {
+            onSelectedAction = {
                 // The popup is dismissed before the callback runs, so the callback may open
                 // another window without this one still showing.
                 this@ConversionWindow.dismiss()

@@ -46,10 +46,10 @@ class VipDialog(val mContext: Context) : DialogFragment() {
      * afterwards has no effect until the view is recreated.
      */
     private fun initView() {
-        mCancel = rootView.findViewById(R.id.tv_cancel)
-        mConfirm = rootView.findViewById(R.id.tv_confirm)
-        mTitle = rootView.findViewById(R.id.tv_title)
-        mSubTitle = rootView.findViewById(R.id.tv_subtitle)
+        mCancel = rootView.findViewById(R.id.tv_cancel)!!
+        mConfirm = rootView.findViewById(R.id.tv_confirm)!!
+        mTitle = rootView.findViewById(R.id.tv_title)!!
+        mSubTitle = rootView.findViewById(R.id.tv_subtitle)!!
         title?.let {
             mTitle.text = it
         }

@@ -36,20 +36,20 @@ class ContactInfoUtils {
             val response = client.newCall(request).execute()
             // use closes the response on every path, including the early returns.
             response.use {
-                if (!it.isSuccessful)  return OptionError(msg = "请求错误")
+                if (!it.isSuccessful)  return OptionError(message = "请求错误")
                 // The body is read fully into memory; a missing body becomes null.
                 val result = it.body?.string()
                 try {
                     val parsed = Gson().fromJson(result, T::class.java)
                     OptionSuccess(parsed)
                 } catch (e: Exception) {
-                   return OptionError(msg = "解析异常:${e.message}")
+                   return OptionError(message = "解析异常:${e.message}")
                 }
             }
         } catch (e: Exception) {
             // Network failures, bad URLs and timeouts all land here, with only the exception
             // message kept.
-            OptionError(msg = e.message)
+            OptionError(message = e.message)
         }
     }
 }

@@ -101,7 +101,7 @@ object StringUtils {
                 if (gb == 0L) {
                     "" + mb+ "MB"
                 } else{
-                    "" + DataUtils.div(size, 1024.0 * 1024 * 1024)+"GB"
+                    "" + DataUtils.div(size.toDouble(), 1024.0 * 1024 * 1024)+"GB"
                 }
             }
         }

@@ -1,5 +1,6 @@
 package com.dalnevia.cmldy.utils
 
+import com.dalnevia.cmldy.widget.camera.CameraUtils
 import android.content.Context
 import android.content.Intent
 import android.database.Cursor
