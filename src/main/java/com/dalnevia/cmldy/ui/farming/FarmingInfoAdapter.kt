@@ -11,7 +11,7 @@ import com.dalnevia.cmldy.utils.DateUtils
 
 import java.util.Date
 
-import n.h.a.b
+import com.bumptech.glide.Glide
 
 /**
  * Lists farming records; each row's icon and type name come from the
@@ -39,7 +39,7 @@ class FarmingInfoAdapter(val context: Context, private var farmingInfoList: List
         // than failing.
         val farmingData = FarmingActivity.farmingDataList.firstOrNull { it.type == farmingInfo.type }
         with(holder.binding) {
-            b.e(context).g(farmingData?.drawableId).G(typeImg)
+            Glide.with(context).load(farmingData?.drawableId).into(typeImg)
             title.text = farmingInfo.title
             typeName.text = farmingData?.title
             // The time field is turned straight into a Date, so it is read as epoch milliseconds.

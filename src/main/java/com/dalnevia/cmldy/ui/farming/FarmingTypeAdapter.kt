@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.dalnevia.cmldy.databinding.ItemFarmingTypeBinding
 
-import n.h.a.b
+import com.bumptech.glide.Glide
 
 /**
  * Lists farming types as selectable tiles, with exactly one type marked selected at a time.
@@ -39,7 +39,7 @@ class FarmingTypeAdapter(val context: Context, private var farmingDataList: List
     override fun onBindViewHolder(holder: FarmingTypeViewHolder, position: Int) {
         val farmingData = farmingDataList[position]
         with(holder.binding) {
-            b.e(context).g(farmingData.drawableId).G(imgType)
+            Glide.with(context).load(farmingData.drawableId).into(imgType)
             typeName.text = farmingData.title
             item.isSelected = farmingData.type == currentSelectType
             // Tapping the selected tile does nothing; tapping another redraws all rows so the old

@@ -12,7 +12,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-import n.h.a.b
+import com.bumptech.glide.Glide
 
 class ScheduleAdapter(val context: Context, private var scheduleInfoList: List<ScheduleInfo>) :
     RecyclerView.Adapter<ScheduleAdapter.ScheduleInfoViewHolder>() {
@@ -77,13 +77,14 @@ class ScheduleAdapter(val context: Context, private var scheduleInfoList: List<S
     override fun onBindViewHolder(holder: ScheduleInfoViewHolder, position: Int) {
         val scheduleInfo = scheduleInfoList[position]
         holder.binding.apply {
-            b.e(context)
-                .h(scheduleInfo.imagePath)
-                .G(img)
+            Glide.with(context)
+                .load(scheduleInfo.imagePath)
+                .into(img)
             title.text = scheduleInfo.title
             time.text = format.format(Date(scheduleInfo.time))
             enable.isSelected = scheduleInfo.isOpen
             week.text = getWeekTip(scheduleInfo.repeat)
+            root.setOnClickListener { clickCallback(scheduleInfo) }
 
         }
     }

@@ -23,10 +23,14 @@ import java.util.Locale
 import java.util.Objects
 import java.util.UUID
 
-import n.u.a.a.k0.h_2
-import n.u.a.a.l0.a_2
-import n.u.a.a.l0.b
-import n.u.a.a.q0.k_2
+import com.bumptech.glide.Glide
+import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.SelectMimeType
+import com.luck.picture.lib.config.SelectModeConfig
+import com.luck.picture.lib.config.SelectorConfig
+import com.luck.picture.lib.config.SelectorProviders
+import com.luck.picture.lib.interfaces.OnResultCallbackListener
+import com.luck.picture.lib.utils.DoubleUtils
 
 /**
  *利用类定义静态变量并赋值实现参数透传
@@ -51,7 +55,7 @@ class ScheduleAddActivity : AppCompatActivity() {
         }
         binding.name.setOnClickListener {
             val window = RenameWindow(this, "名称", binding.name.text.toString())
-            window.setConfirmCallBack {
+            window.confirmCallBack = {
                 binding.name.text = it
                 window.dismiss()
             }
@@ -87,8 +91,19 @@ class ScheduleAddActivity : AppCompatActivity() {
         binding.isTop.setOnClickListener {
             binding.isTop.isSelected = !binding.isTop.isSelected
         }
-        // The saved time is whatever this screen last picked, or 0 if the picker was never
-        // confirmed. imagePath is likewise "" unless a picture was chosen here.
+        // An edit starts from the stored record's fields, so saving it unchanged keeps them.
+        scheduleInfo?.let { info ->
+            binding.name.text = info.title
+            time = info.time
+            binding.time.text = SimpleDateFormat("HH.mm.ss", Locale.CHINA).format(info.time)
+            listOf(binding.mon, binding.tue, binding.wed, binding.thu, binding.fri, binding.sat, binding.sun)
+                .forEachIndexed { index, view -> view.isSelected = (index + 1) in info.repeat }
+            binding.isTop.isSelected = info.isTop
+            imagePath = info.imagePath
+            Glide.with(binding.image).load(imagePath).into(binding.image)
+        }
+        // The saved time is whatever this screen last picked (or the edited record's), or 0 if
+        // none. imagePath is likewise "" unless a picture was chosen here or stored.
         binding.save.setOnClickListener {
             //周
             val repeat = mutableSetOf<Int>()
@@ -107,7 +122,7 @@ class ScheduleAddActivity : AppCompatActivity() {
                     binding.name.text.toString(),
                     time,
                     repeat,
-                    content = "弹窗显示",
+                    tipWay = "弹窗显示",
                     isOpen = true,
                     isTop = binding.isTop.isSelected,
                     imagePath = imagePath
@@ -119,7 +134,7 @@ class ScheduleAddActivity : AppCompatActivity() {
                     binding.name.text.toString(),
                     time,
                     repeat,
-                    content = "弹窗显示",
+                    tipWay = "弹窗显示",
                     isOpen = scheduleInfo!!.isOpen,
                     isTop = binding.isTop.isSelected,
                     imagePath = imagePath
@@ -134,22 +149,22 @@ class ScheduleAddActivity : AppCompatActivity() {
     }
 
     private fun selectedPicture() {
-        val logOut = h_2(this)
-        val requestCodeTakePicture = a_2()
-        b.a().a.add(requestCodeTakePicture)
-        requestCodeTakePicture.a = 1
-        requestCodeTakePicture.j = requestCodeTakePicture.j
-        requestCodeTakePicture.X = GlideEngine.createGlideEngine()
-        requestCodeTakePicture.i = 0
-        requestCodeTakePicture.h = 1
+        val logOut = PictureSelector.create(this)
+        val requestCodeTakePicture = SelectorConfig()
+        SelectorProviders.getInstance().addSelectorConfigQueue(requestCodeTakePicture)
+        requestCodeTakePicture.chooseMode = SelectMimeType.ofImage()
+        requestCodeTakePicture.maxVideoSelectNum = requestCodeTakePicture.maxVideoSelectNum
+        requestCodeTakePicture.imageEngine = GlideEngine.createGlideEngine()
+        requestCodeTakePicture.selectionMode = SelectModeConfig.SINGLE
+        requestCodeTakePicture.maxSelectNum = 1
         //回调
-        val onResultCallbackListener: k_2<LocalMedia> = object : k_2<LocalMedia> {
+        val onResultCallbackListener: OnResultCallbackListener<LocalMedia> = object : OnResultCallbackListener<LocalMedia> {
             override fun onResult(result: ArrayList<LocalMedia>) {
                 // 处理结果
                 val media = result.firstOrNull() ?: return
                 // Only the first selected item is used. An empty result returns early and leaves
                 // imagePath unchanged.
-                val file = File(media.f)
+                val file = File(media.realPath)
                 //另一个文件 通过路径构建
                 val dstDir = PathUtils.filesDirPath("/schedule/")
                 // The copy is named "schedule-" plus the source file name and overwrites any
@@ -159,7 +174,7 @@ class ScheduleAddActivity : AppCompatActivity() {
                 // at the destination path.
                 imagePath = dst.absolutePath
                 file.copyTo(dst, true)
-                n.h.a.b.f(binding.image).h(imagePath).G(binding.image)
+                Glide.with(binding.image).load(imagePath).into(binding.image)
             }
 
             override fun onCancel() {
@@ -168,16 +183,16 @@ class ScheduleAddActivity : AppCompatActivity() {
         }
 
         // 只接受相册单个选取
-        if (!n.p.a.g.b.T()) {
-            val activity = logOut.activity
+        if (!DoubleUtils.isFastDoubleClick()) {
+            val activity = this
             Objects.requireNonNull(activity, "Activity cannot be null")
-            requestCodeTakePicture.Q = true
-            requestCodeTakePicture.Z = onResultCallbackListener
-            if (requestCodeTakePicture.X == null && requestCodeTakePicture.a != 3) {
+            requestCodeTakePicture.isResultListenerBack = true
+            requestCodeTakePicture.onResultCallListener = onResultCallbackListener
+            if (requestCodeTakePicture.imageEngine == null && requestCodeTakePicture.chooseMode != SelectMimeType.ofAudio()) {
                 throw NullPointerException("imageEngine is null,Please implement ImageEngine")
             }
             activity.startActivity(Intent(activity, PictureSelectorSupporterActivity::class.java))
-            activity.overridePendingTransition(requestCodeTakePicture.W.a().a, R.anim.ps_anim_fade_in)
+            activity.overridePendingTransition(requestCodeTakePicture.selectorStyle.windowAnimationStyle.activityEnterAnimation, R.anim.ps_anim_fade_in)
         }
     }
 

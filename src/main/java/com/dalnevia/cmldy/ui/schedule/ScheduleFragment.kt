@@ -32,7 +32,7 @@ class ScheduleFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         scheduleAdapter = ScheduleAdapter(requireContext(), arrayListOf()).apply {
-            setClickCallback {
+            clickCallback = {
                 ScheduleAddActivity.startSelf(requireContext(), it)
             }
         }
@@ -45,7 +45,7 @@ class ScheduleFragment : Fragment() {
                     // A width of -1 is the match-parent value for the menu item.
                     width = -1
                     text = "删除"
-                    textColor = ColorStateList.valueOf(Color.WHITE)
+                    setTextColor(Color.WHITE)
                     textSize = 16
                     background = ColorDrawable(Color.parseColor("#EA2121"))
                     // This overrides the height of 72 set above, so the menu item ends up 70 high.
