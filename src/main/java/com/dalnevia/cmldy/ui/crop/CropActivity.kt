@@ -28,7 +28,7 @@ class CropActivity : AppCompatActivity() {
         rootView.forEachIndexed { index, view ->
             view.visibility = if (currentShowIndex == index) android.view.View.VISIBLE else android.view.View.INVISIBLE
         }
-        val currentView = rootView[currentShowIndex].findViewById<BitmapCropView>(R.id.crop_view)
+        val currentView = rootView[currentShowIndex].findViewById<BitmapCropView>(R.id.crop_view)!!
         // All Range is shown selected only while the current page's crop is untouched.
         binding.tvAllRange.isSelected = !currentView.rangeChanged
         binding.currentPage.text = (currentShowIndex + 1).toString()
@@ -40,9 +40,9 @@ class CropActivity : AppCompatActivity() {
         binding.tvAllRange.isSelected = true
         bitmapList.forEach {
             val view = LayoutInflater.from(this).inflate(R.layout.item_crop, binding.clContent, false)
-            val img = view.findViewById<ImageView>(R.id.img)
+            val img = view.findViewById<ImageView>(R.id.img)!!
             // Keeps All Range in step with crop changes on any page.
-            view.findViewById<BitmapCropView>(R.id.crop_view).setCropStatusChangedListener { isCroped ->
+            view.findViewById<BitmapCropView>(R.id.crop_view)!!.setCropStatusChangedListener { isCroped ->
                 binding.tvAllRange.isSelected = !isCroped
             }
             rootView.add(view)
@@ -51,11 +51,11 @@ class CropActivity : AppCompatActivity() {
         }
         changeCurrentShowView()
         binding.tvAllRange.setOnClickListener {
-            rootView[currentShowIndex].findViewById<BitmapCropView>(R.id.crop_view).resetView()
+            rootView[currentShowIndex].findViewById<BitmapCropView>(R.id.crop_view)!!.resetView()
         }
         binding.tvRotate.setOnClickListener {
-            val img = rootView[currentShowIndex].findViewById<ImageView>(R.id.img)
-            val cropView = rootView[currentShowIndex].findViewById<BitmapCropView>(R.id.crop_view)
+            val img = rootView[currentShowIndex].findViewById<ImageView>(R.id.img)!!
+            val cropView = rootView[currentShowIndex].findViewById<BitmapCropView>(R.id.crop_view)!!
             img.rotation = img.rotation + 90
             // After the rotation is applied, fit the crop view to the image's new on-screen bounds
             img.post {
@@ -85,8 +85,8 @@ class CropActivity : AppCompatActivity() {
         binding.imgConfirm.setOnClickListener {
             val tempBitmapList = mutableListOf<Bitmap>()
             rootView.forEach {
-                val currentCropView = it.findViewById<BitmapCropView>(R.id.crop_view)
-                val currentImageView = it.findViewById<ImageView>(R.id.img)
+                val currentCropView = it.findViewById<BitmapCropView>(R.id.crop_view)!!
+                val currentImageView = it.findViewById<ImageView>(R.id.img)!!
                 val cropRegion = currentCropView.getCropRegion()
                 val currentBitmap = (currentImageView.drawable as BitmapDrawable).bitmap
                 var rotateBitmap = currentBitmap

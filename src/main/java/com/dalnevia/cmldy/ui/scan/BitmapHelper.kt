@@ -77,8 +77,8 @@ object BitmapHelper {
         if (!directory.exists() || !directory.isDirectory) {
             return emptyList<File>()
         }
-        // Sorting is by plain string name, so "10.jpg" comes before "2.jpg"; listFiles() returning
-        // null yields an empty list.
-        return directory.listFiles()?.filter { it.isFile }?.sortedBy { it.name } ?: emptyList()
+        // Shorter names first, then by name, so unpadded page numbers keep their order ("2.jpg"
+        // before "10.jpg"); listFiles() returning null yields an empty list.
+        return directory.listFiles()?.filter { it.isFile }?.sortedWith(compareBy({ it.name.length }, { it.name })) ?: emptyList()
     }
 }

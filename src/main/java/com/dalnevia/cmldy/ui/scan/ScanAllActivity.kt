@@ -2,7 +2,6 @@ package com.dalnevia.cmldy.ui.scan
 
 import android.Manifest
 import android.annotation.SuppressLint
-import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -36,15 +35,12 @@ import com.dalnevia.cmldy.widget.MyWheelView
 import com.dalnevia.cmldy.widget.camera.CameraView
 import com.hhjz.adlib.HHADSDK
 import com.hhjz.adlib.adUtils.interceptors.ADSDKListener
-import com.luck.picture.lib.R
-import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
+import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.entity.LocalMedia
-import java.util.Objects
+import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import java.util.Timer
 import java.util.TimerTask
-import n.u.a.a.k0.h_2
-import n.u.a.a.l0.a_2
-import n.u.a.a.q0.k_2
 
 class ScanAllActivity : AppCompatActivity() {
     lateinit var binding: ActivityScanAllBinding
@@ -190,7 +186,7 @@ class ScanAllActivity : AppCompatActivity() {
         //多页模式
         binding.more.setOnClickListener { setSinglePage(false) }
         scanOptionAdapter = ScanOptionAdapter(this)
-        scanOptionAdapter.setScanOptionCallback { setScanOption(it) }
+        scanOptionAdapter.scanOptionCallback = { setScanOption(it) }
         binding.options.adapter = scanOptionAdapter
         // The adapter must be set before this call, since setScanOption refreshes it.
         setOptionGroup(GROUP_ALL)
@@ -314,20 +310,12 @@ class ScanAllActivity : AppCompatActivity() {
 
     //从相册选择图片
     fun selectedPicture() {
-        val selector = h_2(this)
-        val config = a_2()
-        n.u.a.a.l0.b.a().a.add(config)
-        config.a = 1
-        config.j = config.j
-        config.X = GlideEngine.createGlideEngine()
-        config.i = 0
         // One image in single-page mode, up to 9 in multi-page mode.
         val maxSelectNum = if (isSinglePage) { 1 } else { 9 }
-        config.h = if (config.g == 1) 1 else maxSelectNum
-        val mediaCallback = object :k_2<LocalMedia> {
+        val mediaCallback = object : OnResultCallbackListener<LocalMedia> {
             override fun onResult(result: ArrayList<LocalMedia>) {
                 result.filterNotNull().forEach {
-                    val bitmap = BitmapFactory.decodeFile(it.f)
+                    val bitmap = BitmapFactory.decodeFile(it.realPath)
                     addBitmap(bitmap)
                 }
             }
@@ -335,17 +323,11 @@ class ScanAllActivity : AppCompatActivity() {
             override fun onCancel() { }
 
         }
-        if (!n.p.a.g.b.T()) {
-            val activity: Activity? = selector.activity
-            Objects.requireNonNull(activity, "Activity cannot be null")
-            config.Q = true
-            config.Z = mediaCallback
-            if (config.X == null && config.a != 3) {
-                throw NullPointerException("imageEngine is null,Please implement ImageEngine")
-            }
-            activity!!.startActivity(Intent(activity, PictureSelectorSupporterActivity::class.java))
-            activity.overridePendingTransition(config.W.a().a, R.anim.ps_anim_fade_in)
-        }
+        PictureSelector.create(this).openGallery(SelectMimeType.ofImage())
+            .setImageEngine(GlideEngine.createGlideEngine())
+            .setMinSelectNum(0)
+            .setMaxSelectNum(maxSelectNum)
+            .forResult(mediaCallback)
     }
 
     //一页性还是多页显示
@@ -371,7 +353,7 @@ class ScanAllActivity : AppCompatActivity() {
                 ExtraResultActivity.launcher(this)
             }
             ScanType.FILE -> {
-                RecognizeActivity.launcher(this)
+                ScanResultActivity.launcher(this, scanOption.scanType)
             }
             else -> {
                 ScanResultActivity.launcher(this,scanOption.scanType)

@@ -20,7 +20,6 @@ import com.dalnevia.cmldy.ui.scan.enumType.ScanType
 import com.dalnevia.cmldy.utils.ToastUtil
 import com.dalnevia.cmldy.utils.Utils
 import com.dalnevia.cmldy.widget.camera.CameraView
-import i0.p.f_2
 import java.util.Timer
 import java.util.TimerTask
 
@@ -171,7 +170,7 @@ class ScanBookActivity : AppCompatActivity() {
         binding.complete.visibility =
             if (BitmapHelper.bookBitmaps.isEmpty()) View.GONE else View.VISIBLE
         if (BitmapHelper.bookBitmaps.isNotEmpty()) {
-            Glide.with(this).load(f_2.q(BitmapHelper.bookBitmaps)).into(binding.previewImage)
+            Glide.with(this).load(BitmapHelper.bookBitmaps.last()).into(binding.previewImage)
         }
         binding.count.text = BitmapHelper.bookBitmaps.size.toString()
     }
@@ -184,9 +183,9 @@ class ScanBookActivity : AppCompatActivity() {
     }
 
     private fun undoBitmap() {
-        // f_2.z works on the shared list in place and refreshPreview then syncs the views; undo is
+        // removeLast works on the shared list in place and refreshPreview then syncs the views; undo is
         // visible only while the list is not empty.
-        f_2.z(BitmapHelper.bookBitmaps)
+        BitmapHelper.bookBitmaps.removeLast()
         refreshPreview()
     }
 

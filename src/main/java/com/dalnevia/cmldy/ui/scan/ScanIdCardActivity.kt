@@ -30,18 +30,15 @@ import com.dalnevia.cmldy.ui.scan.enumType.ScanType
 import com.dalnevia.cmldy.utils.ToastUtil
 import com.dalnevia.cmldy.utils.Utils
 import com.dalnevia.cmldy.widget.camera.CameraView
-import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
+import com.bumptech.glide.Glide
+import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.interfaces.OnResultCallbackListener
 
 import java.util.ArrayList
-import java.util.Objects
 import java.util.Timer
 import java.util.TimerTask
-
-import n.h.a.b
-import n.u.a.a.k0.h_2
-import n.u.a.a.l0.a_2
-import n.u.a.a.q0.k_2
 
 class ScanIdCardActivity : AppCompatActivity() {
     companion object {
@@ -57,7 +54,7 @@ class ScanIdCardActivity : AppCompatActivity() {
     private val focusCallback = CameraAutoFocusCallback(this)
 
     // 请求权限码
-    private val perStorageRequestCode = Utils.requestCode
+    private val perStorageRequestCode = Utils.getRequestCode()
 
     private var scanType = ScanType.ID_CARD
 
@@ -153,7 +150,7 @@ class ScanIdCardActivity : AppCompatActivity() {
             }
             binding.cameraView.onFocus( Point(Constants.screenWidth / 2, Constants.screenHeight / 2), focusCallback)
         }
-        binding.cameraView.setPhotoByGl(onPhotoByGl = object : CameraView.OnPhotoByGl{
+        binding.cameraView.setPhotoByGl(object : CameraView.OnPhotoByGl{
             override fun clickScreen(bitmap: Bitmap?) {
                 //点击窗口
             }
@@ -201,10 +198,10 @@ class ScanIdCardActivity : AppCompatActivity() {
                 // The guide image and tip follow the capture count. At 0 the user is asked for the
                 // portrait side and at 1 for the emblem side. At 2 or more nothing changes.
                 if (BitmapHelper.fileBitmaps.size == 0) {
-                    b.g(this).g(R.drawable.scan_guide_id_card_1).G(binding.guide)
+                    Glide.with(this).load(R.drawable.scan_guide_id_card_1).into(binding.guide)
                     binding.tip.text = "请将人像面对准线框"
                 } else if (BitmapHelper.fileBitmaps.size == 1) {
-                    b.g(this).g(R.drawable.scan_guide_id_card_2).G(binding.guide)
+                    Glide.with(this).load(R.drawable.scan_guide_id_card_2).into(binding.guide)
                     binding.tip.text = "请将国徽面对准线框"
                 }
             }
@@ -222,7 +219,7 @@ class ScanIdCardActivity : AppCompatActivity() {
         // itself after the second image.
         binding.complete.visibility = if (scanType == ScanType.GENERAL && BitmapHelper.fileBitmaps.isNotEmpty()) View.VISIBLE else View.GONE
         if (BitmapHelper.fileBitmaps.isNotEmpty()) {
-            b.g(this).e(BitmapHelper.fileBitmaps.last()).G(binding.previewImage)
+            Glide.with(this).load(BitmapHelper.fileBitmaps.last()).into(binding.previewImage)
         }
         binding.count.text = BitmapHelper.fileBitmaps.size.toString()
     }
@@ -246,46 +243,26 @@ class ScanIdCardActivity : AppCompatActivity() {
     }
 
     fun selectedPicture(){
-        val selector = h_2(this)
-        val config = a_2()
-        n.u.a.a.l0.b.a().a.add(config)
-        config.a = 1
-        // Assigning the field to itself has no effect.
-        config.j = config.j
-        config.X = GlideEngine.createGlideEngine()
-        config.i = 0
-        // 最大图片选择数量
+        // 最大图片选择数量: 2 for ID cards, one per side, or 10 in general mode.
         val maxSelectNum = if (scanType == ScanType.ID_CARD) 2 else 10
-        // When the selection mode field equals 1, only one image may be chosen. Otherwise the
-        // limit is 2 for ID cards, one per side, or 10 in general mode.
-        config.h = if (config.g == 1) 1 else maxSelectNum
         // 选择结果回调
-        val resultListener = object : k_2<LocalMedia> {
+        val resultListener = object : OnResultCallbackListener<LocalMedia> {
             override fun onResult(result: ArrayList<LocalMedia>) {
                 result.filterNotNull().forEach {
                     // decodeFile returns null when the path cannot be decoded, and that null is
                     // passed straight into addBitmap.
-                    val bitmap = BitmapFactory.decodeFile(it.f)
+                    val bitmap = BitmapFactory.decodeFile(it.realPath)
                     addBitmap(bitmap)
                 }
             }
 
             override fun onCancel() {}
         }
-        // 防止快速重复点击
-        if (!n.p.a.g.b.T()) {
-            val activity = selector.activity
-            Objects.requireNonNull(activity, "Activity cannot be null")
-            config.Q = true
-            config.Z = resultListener
-            // The picker cannot display images without an image engine, unless the chooser mode
-            // field equals 3.
-            if (config.X == null && config.a != 3) {
-                throw NullPointerException("imageEngine is null,Please implement ImageEngine")
-            }
-            activity.startActivity(Intent(activity, PictureSelectorSupporterActivity::class.java))
-            activity.overridePendingTransition(config.W.a().a, com.luck.picture.lib.R.anim.ps_anim_fade_in)
-        }
+        PictureSelector.create(this).openGallery(SelectMimeType.ofImage())
+            .setImageEngine(GlideEngine.createGlideEngine())
+            .setMinSelectNum(0)
+            .setMaxSelectNum(maxSelectNum)
+            .forResult(resultListener)
     }
 
     private fun undoBitmap() {
@@ -323,7 +300,7 @@ class ScanIdCardActivity : AppCompatActivity() {
         ScanCardGuidWindow(this).apply {
             // Changing the scan type refreshes only the guide and tip. Images already captured
             // stay in the list.
-            setScanTypeCallback {
+            scanTypeCallback = {
                 scanType = it
                 refreshGuide()
             }

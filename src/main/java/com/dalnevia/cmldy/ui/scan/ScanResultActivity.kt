@@ -16,7 +16,7 @@ import com.dalnevia.cmldy.utils.saturation
 import com.dalnevia.cmldy.utils.saveToFile
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import n.h.a.b
+import com.bumptech.glide.Glide
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -32,7 +32,7 @@ class ScanResultActivity : AppCompatActivity() {
      * Read fresh from BitmapHelper on every access, so edits made in CropActivity show up when
      * onResume reloads the preview.
      */
-    val bitmaps: List<Bitmap>
+    val bitmaps: MutableList<Bitmap>
         get() {
             return BitmapHelper.getBitmaps(scanType)
         }
@@ -163,10 +163,10 @@ class ScanResultActivity : AppCompatActivity() {
                             bitmap = bitmap.saturation(0.0f)
                         }
                     }
-                    b.g(this)
-                        .b()
-                        .H(bitmap)
-                        .G(imageView)
+                    Glide.with(this)
+                        .asBitmap()
+                        .load(bitmap)
+                        .into(imageView)
                 }
             }
 
@@ -181,10 +181,10 @@ class ScanResultActivity : AppCompatActivity() {
                         bitmap = bitmap.saturation(0.0f)
                     }
                 }
-                b.g(this)
-                    .b()
-                    .H(bitmap)
-                    .G(binding.preview1)
+                Glide.with(this)
+                    .asBitmap()
+                    .load(bitmap)
+                    .into(binding.preview1)
                 binding.preview2.visibility = View.GONE
             }
         }

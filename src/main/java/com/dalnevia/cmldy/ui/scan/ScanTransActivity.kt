@@ -2,7 +2,6 @@ package com.dalnevia.cmldy.ui.scan
 
 import android.Manifest
 import android.annotation.SuppressLint
-import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -33,15 +32,13 @@ import com.dalnevia.cmldy.ui.scan.enumType.ScanType
 import com.dalnevia.cmldy.utils.ToastUtil
 import com.dalnevia.cmldy.utils.Utils
 import com.dalnevia.cmldy.widget.camera.CameraView
-import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
+import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.interfaces.OnResultCallbackListener
 
-import n.h.a.Glide
-import n.u.a.a.k0.h_2
-import n.u.a.a.l0.PictureSelectionConfig
-import n.u.a.a.q0.k_2
+import com.bumptech.glide.Glide
 
-import java.util.Objects
 import java.util.Timer
 import java.util.TimerTask
 
@@ -342,36 +339,22 @@ class ScanTransActivity:AppCompatActivity() {
     }
 
     private fun selectedPicture(){
-        val selector = h_2(this)
-        val config = PictureSelectionConfig()
-        n.u.a.a.l0.b.a().a.add(config)
-        config.a = 1
-        config.j = config.j
-        config.X = GlideEngine.createGlideEngine()
-        config.i = 0
         // Gallery picks are capped at 1 in single-page mode and 9 in multi-page mode.
         val maxSelectNum = if (isSinglePage) 1 else 9
-        config.h = if (config.g == 1) 1 else maxSelectNum
-        val callback = object : k_2<LocalMedia> {
+        val callback = object : OnResultCallbackListener<LocalMedia> {
             override fun onResult(result: java.util.ArrayList<LocalMedia>) {
                 // decodeFile returns null for an unreadable path, and addBitmap takes a non-null
                 // bitmap.
-                result.forEach {val bitmap = BitmapFactory.decodeFile(it.f);addBitmap(bitmap)}
+                result.forEach {val bitmap = BitmapFactory.decodeFile(it.realPath);addBitmap(bitmap)}
             }
 
             override fun onCancel() {
             }
         }
-        if (!n.p.a.g.b.T()) {
-            val activity: Activity? = selector.activity
-            Objects.requireNonNull(activity, "Activity cannot be null")
-            config.Q = true
-            config.Z = callback
-            if (config.X == null && config.a != 3) {
-                throw NullPointerException("imageEngine is null,Please implement ImageEngine")
-            }
-            activity!!.startActivity(Intent(activity, PictureSelectorSupporterActivity::class.java))
-            activity.overridePendingTransition(config.W.a().a, com.luck.picture.lib.R.anim.ps_anim_fade_in)
-        }
+        PictureSelector.create(this).openGallery(SelectMimeType.ofImage())
+            .setImageEngine(GlideEngine.createGlideEngine())
+            .setMinSelectNum(0)
+            .setMaxSelectNum(maxSelectNum)
+            .forResult(callback)
     }
 }
