@@ -18,14 +18,13 @@ import com.dalnevia.cmldy.net.BaiduApi
 import com.dalnevia.cmldy.net.interceptors.OnResponseListener
 import com.dalnevia.cmldy.ui.scan.enumType.RecognizeType
 import com.dalnevia.cmldy.ui.scan.model.RecognitionData
-import com.dalnevia.cmldy.utils.BitmapUtils
 import com.dalnevia.cmldy.utils.MaskUtil
 import com.dalnevia.cmldy.utils.ToastUtil
 import com.dalnevia.cmldy.utils.Utils
+import com.dalnevia.cmldy.utils.saveToFile
 import com.dalnevia.cmldy.utils.toBase64String
 import com.google.gson.Gson
-import i0.p.f_2
-import n.e0.a.e.a_2
+import java.io.File
 
 class RecognizeResultActivity : AppCompatActivity() {
 
@@ -74,14 +73,14 @@ class RecognizeResultActivity : AppCompatActivity() {
             val builder = StringBuilder("recognize_")
             builder.append(System.currentTimeMillis())
             builder.append(".jpg")
-            val toBitmap = BitmapUtils.captureView(binding.container)
+            val toBitmap = Utils.convertViewToBitmap(binding.container)
             val path = Constants.getTempPath("", builder.toString())
-            a_2.a(path, toBitmap)
+            toBitmap.saveToFile(File(path))
             Utils.shareImage(this, path)
         }
-        // The preview and the request use this one bitmap picked from the shared list by f_2.j; it
+        // The preview and the request use this one bitmap picked from the shared list by first(); it
         // is taken once here, so bitmaps added later are not recognised.
-        val bitmap = f_2.j(BitmapHelper.recognizeBitmaps)
+        val bitmap = BitmapHelper.recognizeBitmaps.first()
         Glide.with(this).load(bitmap).into(binding.preview)
         // Dialog show, token check and request setup run on the UI thread, because the token
         // callback may arrive on another thread. A null token dismisses the dialog that was just

@@ -15,8 +15,8 @@ class ScanViewModel:ViewModel() {
     fun getToken(token:((String?)->Unit)){
         MyApplication.baiduTokenInfo?.let {
             // The cached token is reused while the current time is no later than its saved
-            // timestamp plus expires_in.
-            if (System.currentTimeMillis() <= (it.expires_in + it.timestamp)){
+            // timestamp (ms) plus expires_in (s).
+            if (System.currentTimeMillis() <= (it.expires_in * 1000 + it.timestamp)){
                 token(it.access_token)
                 return
             }

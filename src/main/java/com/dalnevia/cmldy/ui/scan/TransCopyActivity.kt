@@ -99,10 +99,9 @@ class TransCopyActivity: AppCompatActivity() {
             runOnUiThread {
                 MaskUtil.showMaskDialog("翻译中，请等待...", this)
 
-                // The mask is already shown here, so on a null token it stays up while the retry
-                // toast appears.
                 if (token == null) {
                     ToastUtil.showToast(this, "请重试")
+                    MaskUtil.dismissMaskDialog()
                     return@runOnUiThread
                 }
                 
@@ -151,7 +150,7 @@ class TransCopyActivity: AppCompatActivity() {
                     dirPath = PathUtils.filesDirPath("/trans/$preName/")
                     bitmaps.forEachIndexed { index, bitmap ->
                         val filePath = File(dirPath, "${index}.jpg")
-                        saveToFile(bitmap, filePath)
+                        bitmap.saveToFile(filePath)
                         // Each page is saved to disk first because the request is given the file
                         // path rather than the bitmap.
                         BaiduApi.getImgTrans(token, filePath, "auto", "zh", listener)

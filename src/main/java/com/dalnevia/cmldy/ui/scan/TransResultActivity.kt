@@ -39,7 +39,7 @@ class TransResultActivity : AppCompatActivity() {
      * Read on every access rather than cached, so after cropping each use sees the list
      * BitmapHelper holds for TRANS at that moment.
      */
-    private val bitmaps: List<Bitmap>
+    private val bitmaps: MutableList<Bitmap>
         get() = BitmapHelper.getBitmaps(scanType)
 
     override fun onCreate(savedInstanceState: Bundle?) {
