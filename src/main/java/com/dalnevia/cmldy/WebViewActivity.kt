@@ -9,6 +9,7 @@ import android.webkit.WebView
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import com.dalnevia.cmldy.base.BaseActivity
+import com.dalnevia.cmldy.bean.ContactInfo
 import com.dalnevia.cmldy.utils.ContactInfoUtils
 import com.dalnevia.cmldy.utils.OptionError
 import com.dalnevia.cmldy.utils.OptionSuccess
@@ -26,6 +27,14 @@ class WebViewActivity : BaseActivity() {
     var type = 0
 
     companion object {
+        /** Base address of the documents (system property cmldy.docs.url); runs and tests point it at the local stand-in. */
+        @JvmField
+        var docsBaseUrl: String = System.getProperty("cmldy.docs.url", "https://docs.example/")
+
+        /** Base address of the contact server (system property cmldy.contact.url); runs and tests point it at the local stand-in. */
+        @JvmField
+        var contactBaseUrl: String = System.getProperty("cmldy.contact.url", "http://203.0.113.10:8087/")
+
         @JvmStatic
         fun goWebView(context: Context, type: Int) {
             context.startActivity(
@@ -55,15 +64,15 @@ class WebViewActivity : BaseActivity() {
     }
 
     private fun getContactUrl(): String {
-        return "http://203.0.113.10:8087/api/appinfo/contact/selContact?packageName=" + packageName
+        return contactBaseUrl + "api/appinfo/contact/selContact?packageName=" + packageName
     }
 
     override fun initViews() {
-        webView = findViewById(R.id.webView)
-        val ll_head = findViewById<View>(R.id.ll_head)
-        val back = ll_head.findViewById<View>(R.id.rl_titleBack)
+        webView = findViewById(R.id.webView)!!
+        val ll_head = findViewById<View>(R.id.ll_head)!!
+        val back = ll_head.findViewById<View>(R.id.rl_titleBack)!!
         back.setOnClickListener { finish() }
-        val title = ll_head.findViewById<TextView>(R.id.tv_title)
+        val title = ll_head.findViewById<TextView>(R.id.tv_title)!!
         // Inner ads are turned off until the app-start flag has been recorded.
         if (!SharePreferenceUtils.getAppStart(this)) {
             isLoadInnerAd = false
@@ -71,7 +80,7 @@ class WebViewActivity : BaseActivity() {
         val webSettings = webView.settings
         //提高渲染的优先级
         //开启JavaScript支持
-        webSettings.renderPriority = WebSettings.RenderPriority.HIGH
+        webSettings.setRenderPriority(WebSettings.RenderPriority.HIGH)
         webSettings.javaScriptEnabled = true
         webSettings.setJavaScriptCanOpenWindowsAutomatically(true)
         //加入缩放功能
@@ -87,7 +96,7 @@ class WebViewActivity : BaseActivity() {
             when (type) {
                 0 -> {
                     title.text = "用户协议"
-                    webView.loadUrl("https://docs.example/util/yhxy.html?appName=" + getString(
+                    webView.loadUrl(docsBaseUrl + "util/yhxy.html?appName=" + getString(
                         R.string.app_name
                     ) + "&appTheme=" + Utils.getTheme()
                     )
@@ -107,7 +116,7 @@ class WebViewActivity : BaseActivity() {
                         lifecycleScope.launch(Dispatchers.IO) {
                             val utils = ContactInfoUtils()
                             val contactUrl = getContactUrl();
-                            val result = utils.getContactInfo(contactUrl)
+                            val result = utils.request<ContactInfo>(contactUrl)
 
                             // Stays empty when the request fails, so the CONTACT_INFO placeholder
                             // is still removed and the page loads without a contact line.
@@ -144,7 +153,7 @@ class WebViewActivity : BaseActivity() {
 
                 3 -> {
                     title.text = "自动续费规则"
-                    webView.loadUrl("https://docs.example/util/xfxy.html?appName=" + getString(
+                    webView.loadUrl(docsBaseUrl + "util/xfxy.html?appName=" + getString(
                         R.string.app_name
                     ) + "&appTheme=" + Utils.getTheme()
                     )
@@ -152,12 +161,12 @@ class WebViewActivity : BaseActivity() {
 
                 4 -> {
                     title.text = "个人信息收集清单"
-                    webView.loadUrl("https://docs.example/util/info.html")
+                    webView.loadUrl(docsBaseUrl + "util/info.html")
                 }
 
                 5 -> {
                     title.text = "SDK共享清单"
-                    webView.loadUrl("https://docs.example/util/sdk.html")
+                    webView.loadUrl(docsBaseUrl + "util/sdk.html")
                 }
             }
         }

@@ -27,7 +27,7 @@ class GuideImgFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val imgGuide: ImageView = rootView.findViewById(R.id.img_guide)
+        val imgGuide: ImageView = rootView.findViewById(R.id.img_guide)!!
         imgResourceId?.let {
             imgGuide.setImageResource(it)
         }

@@ -96,7 +96,7 @@ class GuideVipFragment : MvvmFragment<FragmentVipGuideBinding, VipViewModel>() {
                                     format = "0" + decimalFormat.format(vipPackageInfo.todayPrice)
                                 }
                                 mViewDataBinding.tvMonthPrice.text = format
-                                mViewDataBinding.tvMonthEvery.text = "$format元/月"
+                                mViewDataBinding.tvMonthEvery.text = "${format}元/月"
                             }
                             3 -> {
                                 var format = decimalFormat.format(vipPackageInfo.todayPrice)

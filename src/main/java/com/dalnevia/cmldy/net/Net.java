@@ -3,6 +3,7 @@ package com.dalnevia.cmldy.net;
 import android.text.TextUtils;
 
 import com.dalnevia.cmldy.MyApplication;
+import com.dalnevia.cmldy.utils.MainHandler;
 import com.dalnevia.cmldy.utils.SharePreferenceUtils;
 
 import java.util.concurrent.TimeUnit;
@@ -59,6 +60,8 @@ public class Net {
                     return chain.proceed(request.build());
                 })
                 .build();
-        return new Retrofit.Builder().baseUrl(url).client(client).build().create(Api.class);
+        // Answers are handed over on the main thread, as Retrofit does on Android by itself.
+        return new Retrofit.Builder().baseUrl(url).client(client)
+                .callbackExecutor(MainHandler.getInstance()::post).build().create(Api.class);
     }
 }

@@ -100,8 +100,12 @@ object Utils {
      */
     private fun isHuawei() = CHANNEL == "huawei" || CHANNEL == "honor"
 
+    /** Base address of the agreement pages (system property cmldy.agreement.url); runs and tests point it at the local stand-in. */
+    @JvmField
+    var agreementBaseUrl: String = System.getProperty("cmldy.agreement.url", "https://agreement.example/")
+
     fun getSecretServiceUrl(context: Context): String {
-        return "https://agreement.example/util/ysxy.html?appName=${context.getString(R.string.app_name)}&appTheme=${getTheme()}&recommended=0&isLogin=0"
+        return "${agreementBaseUrl}util/ysxy.html?appName=${context.getString(R.string.app_name)}&appTheme=${getTheme()}&recommended=0&isLogin=0"
     }
 
     fun getTheme(): String {
@@ -113,7 +117,7 @@ object Utils {
 
     fun getUserServiceUrl(context: Context): String {
         // recommended is 0 for the "huawei" and "honor" channels and 1 for all others.
-        return "https://agreement.example/util/yhxy.html?appName=${context.getString(R.string.app_name)}&appTheme=${getTheme()}&recommended=${if (isHuawei()) 0 else 1}"
+        return "${agreementBaseUrl}util/yhxy.html?appName=${context.getString(R.string.app_name)}&appTheme=${getTheme()}&recommended=${if (isHuawei()) 0 else 1}"
     }
 
 

@@ -51,7 +51,7 @@ public class VipUtils {
     /**
      * 支付宝支付结果的消息标识
      */
-    private static final int SDK_PAY_FLAG = 1;
+    public static final int SDK_PAY_FLAG = 1;
 
     // ----------------------------------------------------------------------------------
     // 服务器中定义的VIP套餐类型
@@ -419,7 +419,7 @@ public class VipUtils {
         /**
          * Keeps the application context so the handler does not hold on to the Activity.
          */
-        private AlipayPayResultHandler(Context context, VipPayResultListener listener) {
+        public AlipayPayResultHandler(Context context, VipPayResultListener listener) {
             this.context = context.getApplicationContext();
             this.listener = listener;
         }

@@ -86,7 +86,7 @@ class BecomeVipActivity : VipPackageActivity() {
     }
 
     fun initView() {
-        val recyclerView = findViewById<RecyclerView>(R.id.rv_package)
+        val recyclerView = findViewById<RecyclerView>(R.id.rv_package)!!
         // The adapter and its callback are created once and reused if initView runs again.
         if (vipPackageAdapter == null) {
             vipPackageAdapter = VipPackageAdapter(this)

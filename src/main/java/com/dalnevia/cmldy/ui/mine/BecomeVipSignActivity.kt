@@ -11,14 +11,14 @@ import com.hhjz.adlib.vip.VipRenewalActivity
 open class BecomeVipSignActivity : VipRenewalActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val tvAgree = findViewById<TextView>(R.id.tv_agree)
+        val tvAgree = findViewById<TextView>(R.id.tv_agree)!!
         val agreeStr = HHADSDK.getServerValueByKey(this, "agreeButton")
         // Only the server value "0" shows the agree toggle. Any other or missing value hides it.
         tvAgree.visibility =   if (agreeStr == "0") View.VISIBLE else View.GONE
         tvAgree.setOnClickListener {
             it.isSelected = !it.isSelected
         }
-        findViewById<TextView>(R.id.pay).setOnClickListener {
+        findViewById<TextView>(R.id.pay)!!.setOnClickListener {
             // When the toggle is hidden, agreement is not required and payment starts at once.
             if (tvAgree.isSelected || tvAgree.visibility != View.VISIBLE) {
                 pay()

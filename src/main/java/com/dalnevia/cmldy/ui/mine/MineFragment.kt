@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 
 import com.dalnevia.cmldy.MyApplication
+import com.dalnevia.cmldy.R
 import com.dalnevia.cmldy.WebViewActivity
 import com.dalnevia.cmldy.databinding.FragmentMineBinding
 import com.dalnevia.cmldy.dialog.VipDialog
@@ -24,7 +25,7 @@ class MineFragment : Fragment() {
 
     lateinit var binding: FragmentMineBinding
 
-    private val goVipRequestCode = Utils.requestCode
+    private val goVipRequestCode = Utils.getRequestCode()
     private var vipDialog: VipDialog? = null
 
     override fun onCreateView(
@@ -53,6 +54,8 @@ class MineFragment : Fragment() {
         binding.vAgreement.setOnClickListener { openWebView(0) }
         binding.vPolicy.setOnClickListener { openWebView(1) }
         binding.vSecretCenter.setOnClickListener { startActivity(Intent(requireContext(),SecretSettingActivity::class.java)) }
+        binding.vPersonalCenter.setOnClickListener { openActivity(PersonalCenterActivity::class.java) }
+        binding.vSetting.setOnClickListener { openActivity(SettingActivity::class.java) }
     }
 
     @SuppressLint("SetTextI18n")
@@ -94,12 +97,14 @@ class MineFragment : Fragment() {
     }
 
     private fun updateUserInfo() {
+        val userInfo = HHADSDK.getUserInfo(MyApplication.getContext())
+        binding.tvUserName.text = if (userInfo.isVisitor) getString(R.string.login_click) else userInfo.nikeName
     }
 
     fun getVersionName(): String {
         val manager = requireContext().packageManager
         val packInfo = manager.getPackageInfo(requireContext().packageName, 0)
-        return packInfo.versionName
+        return packInfo.versionName ?: ""
     }
 
     @Deprecated("Deprecated in Java")

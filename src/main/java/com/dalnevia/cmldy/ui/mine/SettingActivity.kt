@@ -20,7 +20,7 @@ class SettingActivity : AppCompatActivity() {
     private val activity = this
     private var vipDialog: VipDialog?=null
 
-    private val goVipRequestCode = Utils.requestCode
+    private val goVipRequestCode = Utils.getRequestCode()
 
     private fun initListener(){
         binding.imgBack.setOnClickListener {
@@ -119,8 +119,8 @@ class SettingActivity : AppCompatActivity() {
             vipDialog = VipDialog(this).apply {
                 // Not cancelable, so the dialog closes only through its own buttons.
                 setCancelable(false)
-                setTitle("修改官方水印开关为VIP功能")
-                setOnConfirmed {
+                title = "修改官方水印开关为VIP功能"
+                onConfirmed = {
                     this.dismiss()
                     VipLauncher(this@SettingActivity)
                         .launcherVip(

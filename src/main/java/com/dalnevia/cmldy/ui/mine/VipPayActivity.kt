@@ -71,14 +71,14 @@ class VipPayActivity : AppCompatActivity() {
                         //执行登录
                         if (HHADSDK.getUserInfo(MyApplication.getContext()).isVisitor) {
                             val helper = LoginHelper(this@VipPayActivity)
-                            helper.setLoginSuccessCallback { getUserInfo() }
-                            helper.setLoginFailedCallback {
+                            helper.loginSuccessCallback = { getUserInfo() }
+                            helper.loginFailedCallback = {
                                 refreshUserInfo()
                                 LoginLauncher(this@VipPayActivity).launcherLoginByVerifyCode(
                                     resultLauncher, LoginByVerifyCodeActivity::class.java
                                 )
                             }
-                            helper.setLoginCancelCallback {
+                            helper.loginCancelCallback = {
                                 refreshUserInfo()
                                 LoginLauncher(this@VipPayActivity).launcherLoginByVerifyCode(
                                     resultLauncher, LoginByVerifyCodeActivity::class.java
@@ -349,8 +349,8 @@ class VipPayActivity : AppCompatActivity() {
                 //执行登录
                 if (HHADSDK.getUserInfo(MyApplication.getContext()).isVisitor) {
                     val helper = LoginHelper(this)
-                    helper.setLoginSuccessCallback { getUserInfo() }
-                    helper.setLoginFailedCallback {
+                    helper.loginSuccessCallback = { getUserInfo() }
+                    helper.loginFailedCallback = {
                         refreshUserInfo()
                         // This path uses request code 200 and onActivityResult, unlike the Alipay
                         // path, which uses resultLauncher.
@@ -360,7 +360,7 @@ class VipPayActivity : AppCompatActivity() {
                             ), 200
                         )
                     }
-                    helper.setLoginCancelCallback {
+                    helper.loginCancelCallback = {
                         refreshUserInfo()
                         startActivityForResult(
                             Intent(
