@@ -27,6 +27,9 @@ public abstract class MvvmFragment<VDB extends ViewDataBinding, VM extends BaseV
 
     public abstract void initView(View view);
 
+    public void initData() {
+    }
+
     /** Whether the host shows a toolbar above this page. */
     public abstract boolean enableToolbar();
 
@@ -44,6 +47,7 @@ public abstract class MvvmFragment<VDB extends ViewDataBinding, VM extends BaseV
         mViewDataBinding.setLifecycleOwner(getViewLifecycleOwner());
         mViewDataBinding.executePendingBindings();
         initView(view);
+        initData();
     }
 
     protected <T extends ViewModel> T provideViewModel(Class<T> clazz) {
