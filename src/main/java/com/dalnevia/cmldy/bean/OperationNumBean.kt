@@ -35,8 +35,8 @@ class OperationNumBean(val resourceId: Int,var entityName: String, var isDigit: 
      */
     fun acos() = try {
         val result = if (CalculatorUtils.isDegree) {
-            val radians = Math.toRadians(entityName.toDouble())
-            val cosine = Math.acos(radians)
+            // The input is a ratio; only the angle it gives is in degrees.
+            val cosine = Math.toDegrees(Math.acos(entityName.toDouble()))
             BigDecimal(cosine).setScale(2, RoundingMode.HALF_UP).toString()
         } else {
             val acos = Math.acos(entityName.toDouble())
@@ -53,8 +53,8 @@ class OperationNumBean(val resourceId: Int,var entityName: String, var isDigit: 
      * non-numeric entityName throws.
      */
     fun asin() = if (CalculatorUtils.isDegree) {
-        val radians = Math.toRadians(entityName.toDouble())
-        val asin = Math.asin(radians)
+        // The input is a ratio; only the angle it gives is in degrees.
+        val asin = Math.toDegrees(Math.asin(entityName.toDouble()))
         if (asin.isNaN()) {
             null
         } else {
@@ -76,8 +76,8 @@ class OperationNumBean(val resourceId: Int,var entityName: String, var isDigit: 
      */
     fun atan() = try {
         val result = if (CalculatorUtils.isDegree) {
-            val radians = Math.toRadians(entityName.toDouble())
-            val cosine = Math.atan(radians)
+            // The input is a ratio; only the angle it gives is in degrees.
+            val cosine = Math.toDegrees(Math.atan(entityName.toDouble()))
             BigDecimal(cosine).setScale(2, RoundingMode.HALF_UP).toString()
         } else {
             val atan = Math.atan(entityName.toDouble())

@@ -369,7 +369,7 @@ object ConversionUtils {
         add(
             ConversionBean(
                 type = TYPE_OF_SPEED,
-                rate = 1.667e-5,
+                rate = 2.778e-7,
                 beanName = "毫米/时（mm/h）"
             )
         )
@@ -615,13 +615,11 @@ object ConversionUtils {
                 beanName = "皮克（pg）"
             )
         )
-        // Label abbreviation matches the mg row while the rate is 1000.0; the rate, not the label,
-        // decides the result.
         add(
             ConversionBean(
                 type = TYPE_OF_WEIGHT,
                 rate = 1000.0,
-                beanName = "公吨（mg）"
+                beanName = "公吨（t）"
             )
         )
         // Same rate as the kg row, so the two always convert identically.

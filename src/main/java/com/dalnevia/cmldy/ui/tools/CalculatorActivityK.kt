@@ -86,7 +86,7 @@ class CalculatorActivityK : AppCompatActivity() {
         setEditCursorShow(false)
 
         calculatorAdapter = CalculatorAdapter(this).apply {
-            setOnClickAction {
+            onClickAction = {
                 // Attaches the newest pending history line. Comparing the counts keeps the same
                 // line from being added twice on later presses.
                 if (historyTextView.isNotEmpty() && binding.llHistory.childCount != historyTextView.size) {
@@ -344,7 +344,7 @@ class CalculatorActivityK : AppCompatActivity() {
         if (currentMode == 0) {
             binding.rvKeyboard.layoutManager = GridLayoutManager(this, 4)
             binding.rvKeyboard.adapter = calculatorAdapter
-            calculatorAdapter.setNewData(CalculatorUtils.standardOperationNumBean)
+            calculatorAdapter.setNewData(CalculatorUtils.getStandardOperationNumBean())
         } else {
             // The grid has 30 spans. Keys 0 to 17 take 5 spans each, so there are 6 per row and
             // three rows. Later keys take 6 spans, so there are 5 per row.
@@ -356,7 +356,7 @@ class CalculatorActivityK : AppCompatActivity() {
                 }
             }
             binding.rvKeyboard.adapter = calculatorAdapter
-            calculatorAdapter.setNewData(CalculatorUtils.scienceOperationNumBean)
+            calculatorAdapter.setNewData(CalculatorUtils.getScienceOperationNumBean())
         }
 
     }
@@ -785,10 +785,10 @@ class CalculatorActivityK : AppCompatActivity() {
         for (bean in suffixExpressQueue) {
 
             if (bean.isDigit) {
-                // handlePIAndE changes entityName on the same object held in expressList.
-                // showEntityName keeps the typed text, so the display stays the same.
-                handlePIAndE(bean)
-                numberStack.push(bean)
+                // A copy is evaluated, so the typed token in expressList keeps its text.
+                val number = OperationNumBean(-1, bean.entityName, true, bean.showEntityName)
+                handlePIAndE(number)
+                numberStack.push(number)
 
             } else {
                 when (bean.entityName) {
@@ -1000,9 +1000,8 @@ class CalculatorActivityK : AppCompatActivity() {
                         }
                         val secondNumber = numberStack.pop()
                         val firstNumber = numberStack.pop()
-                        // The right operand is the receiver of pf. The left operand's value is
-                        // passed as the argument.
-                        numberStack.push(secondNumber.pf(firstNumber.entityName.toDouble()))
+                        // The left operand is the base, the right one the exponent.
+                        numberStack.push(firstNumber.pf(secondNumber.entityName.toDouble()))
                     }
                     "%" -> {
                         if (numberStack.size < 1) {
@@ -1059,64 +1058,21 @@ class CalculatorActivityK : AppCompatActivity() {
         }
     }
 
+    /**
+     * A token holding π or e is the product of its numbers and constants, e.g. "12π" = 12 × π,
+     * "2.5e" = 2.5 × e and "-2π" = -2 × π.
+     */
     private fun handlePIAndE(bean: OperationNumBean) {
-        val entityName1 = bean.entityName
-        if (entityName1.contains("π")) {
-            if (bean.entityName.contains(".")) {
-                var res = 0.0
-                val tatIndex = bean.entityName.indexOf('.')
-                for (i in 0 until tatIndex) {
-
-                    if (bean.entityName[i] == 'π') {
-                        res += 3.141592653589793
-                    } else {
-                        res += bean.entityName[i].toString().toInt() * 10.0
-                    }
+        if (bean.entityName.contains("π") || bean.entityName.contains("e")) {
+            var res = if (bean.entityName.startsWith("-")) -1.0 else 1.0
+            Regex("[0-9.]+|π|e").findAll(bean.entityName).forEach {
+                res *= when (it.value) {
+                    "π" -> 3.141592653589793
+                    "e" -> 2.718281828459045
+                    else -> it.value.toDouble()
                 }
-                for (i in bean.entityName.indices.drop(n = tatIndex + 1)) {
-                    res += bean.entityName[i].toString().toInt() * 10.0.pow((i - tatIndex).toDouble())
-                }
-            } else {
-                // With no decimal point, every character is a factor. For example, "2π" becomes 2
-                // × 3.141592653589793 = 6.283185307179586.
-                var res = 1.0
-                for (j in bean.entityName.indices) {
-                    if (bean.entityName[j] == 'π') {
-                        res *= 3.141592653589793
-                    } else {
-                        res *= bean.entityName[j].toString().toInt().toDouble()
-                    }
-                }
-                bean.entityName = res.toString()
             }
-        }
-        if (bean.entityName.contains("e")) {
-            if (bean.entityName.contains(".")) {
-                var res = 0.0
-                val tatIndex = bean.entityName.indexOf('.')
-                for (i in 0 until tatIndex) {
-                    if (bean.entityName[i] == 'e') {
-                        res += 2.718281828459045
-                    } else {
-                        res += bean.entityName[i].toString().toInt().toDouble()
-                    }
-                }
-                for (i in bean.entityName.indices.drop(n = tatIndex + 1)) {
-                    res += bean.entityName[i].toString().toInt() * 10.0.pow((i - tatIndex).toDouble())
-                }
-            } else {
-                // Same product rule as for π. For example, "2e" becomes 2 × 2.718281828459045 =
-                // 5.43656365691809.
-                var res = 1.0
-                for (j in bean.entityName.indices) {
-                    if (bean.entityName[j] == 'e') {
-                        res *= 2.718281828459045
-                    } else {
-                        res *= bean.entityName[j].toString().toInt().toDouble()
-                    }
-                }
-                bean.entityName = res.toString()
-            }
+            bean.entityName = res.toString()
         }
     }
 }

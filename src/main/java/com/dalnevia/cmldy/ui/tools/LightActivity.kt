@@ -195,9 +195,9 @@ class LightActivity constructor() :
         // 2.实例化传感器管理者
         mSensorManager = getSystemService(Context.SENSOR_SERVICE) as SensorManager
         // 3.初始化地磁场传感器
-        mSensor1 = mSensorManager!!.getSensorList(Sensor.TYPE_MAGNETIC_FIELD)[0]
+        mSensor1 = mSensorManager!!.getSensorList(Sensor.TYPE_MAGNETIC_FIELD).firstOrNull()
         // 4.初始化加速度传感器
-        mSensor2 = mSensorManager!!.getSensorList(Sensor.TYPE_ACCELEROMETER)[0]
+        mSensor2 = mSensorManager!!.getSensorList(Sensor.TYPE_ACCELEROMETER).firstOrNull()
         // 5.给传感器注册监听者
         mSensorManager!!.registerListener(
             mSensorEventListener, mSensor1, SensorManager.SENSOR_DELAY_NORMAL

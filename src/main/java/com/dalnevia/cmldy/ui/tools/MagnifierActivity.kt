@@ -323,13 +323,13 @@ class MagnifierActivity : AppCompatActivity() {
         }
 
         override fun onScroll(
-            e1: MotionEvent,
+            e1: MotionEvent?,
             e2: MotionEvent,
             distanceX: Float,
             distanceY: Float
         ): Boolean {
             if (mSupportedBright) {
-                val firstFingerCount = e1.pointerCount
+                val firstFingerCount = e1?.pointerCount
                 val lastFingerCount = e2.pointerCount
                 // Only a single-finger drag from start to end changes brightness, so a pinch that
                 // also produces scroll events does not move the brightness bar.

@@ -16,6 +16,7 @@ import com.dalnevia.cmldy.ui.scan.ScanExtraActivity
 import com.dalnevia.cmldy.ui.scan.ScanFileActivity
 import com.dalnevia.cmldy.ui.scan.ScanIdCardActivity
 import com.dalnevia.cmldy.ui.scan.ScanTransActivity
+import com.dalnevia.cmldy.utils.ConversionUtils
 
 /**
  * The Tools tab: starts the scanning and measuring tools and hosts the farming notes.
@@ -42,6 +43,11 @@ class ToolFragment : Fragment() {
         binding.toolProtractor.setOnClickListener { ProtractorRuleActivity.launcher(context) }
         binding.toolArMeasure.setOnClickListener { ARMeasureActivity.launcher(context) }
         binding.toolCalculator.setOnClickListener { CalculatorActivityK.startSelf(context) }
+        binding.toolConversionArea.setOnClickListener { ConversionActivity.startSelf(context, ConversionUtils.TYPE_OF_AREA) }
+        binding.toolConversionVolume.setOnClickListener { ConversionActivity.startSelf(context, ConversionUtils.TYPE_OF_VOLUME) }
+        binding.toolConversionWeight.setOnClickListener { ConversionActivity.startSelf(context, ConversionUtils.TYPE_OF_WEIGHT) }
+        binding.toolConversionSpeed.setOnClickListener { ConversionActivity.startSelf(context, ConversionUtils.TYPE_OF_SPEED) }
+        binding.toolConversionCurrency.setOnClickListener { ConversionActivity.startSelf(context, ConversionUtils.TYPE_OF_CURRENCY) }
         if (savedInstanceState == null) {
             childFragmentManager.beginTransaction().add(binding.farmingContainer.id, FarmingFragment()).commit()
         }

@@ -89,9 +89,7 @@ class ToolsDecibelActivity : AppCompatActivity() {
                 // Pure silence gives a mean of 0, so log10 yields -Infinity; such reads are
                 // dropped and do not count toward the average.
                 if (decibel.isInfinite() || decibel.isNaN()) return
-                activity.binding.dpvPanel.setValue(decibel.toFloat())
                 val currentValue = decibel.toInt().toString()
-                activity.binding.tvCurrentValue.setText(currentValue)
 
                 // Average is a running mean over every accepted read since measuring started, not
                 // over a time window.
@@ -100,9 +98,15 @@ class ToolsDecibelActivity : AppCompatActivity() {
 
                 val aveValue = sumValue / count
                 if (maxValue < decibel) maxValue = decibel
+                val max = maxValue
 
-                activity.binding.tvAveValue.setText(aveValue.toInt().toString())
-                activity.binding.tvMaxValue.setText(maxValue.toInt().toString())
+                // The reads run on the executor's thread; the views are set on the main thread.
+                activity.runOnUiThread {
+                    activity.binding.dpvPanel.setValue(decibel.toFloat())
+                    activity.binding.tvCurrentValue.setText(currentValue)
+                    activity.binding.tvAveValue.setText(aveValue.toInt().toString())
+                    activity.binding.tvMaxValue.setText(max.toInt().toString())
+                }
             }
         }
     }
