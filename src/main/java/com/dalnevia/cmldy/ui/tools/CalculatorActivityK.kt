@@ -553,9 +553,10 @@ class CalculatorActivityK : AppCompatActivity() {
             val result = when {
                 bean.isDigit -> {
                     when {
-                        // A number may not start or end with ".". It may not have a leading zero
-                        // either, except "0" itself or "0." followed by more digits.
+                        // A number may not start or end with "." or hold two. It may not have a
+                        // leading zero either, except "0" itself or "0." followed by more digits.
                         bean.entityName.endsWith(".") || bean.entityName.startsWith(".")
+                                || bean.entityName.indexOf('.') != bean.entityName.lastIndexOf('.')
                         -> {
                             Log.d("zyz", "checkLegalExpressList:1 数字不合法${bean.entityName}")
                             false
