@@ -81,6 +81,9 @@ class CalculatorActivityKTest {
         assertEquals("2^3" to "8", shown())
         press("c", "1", "2", "π", "+", "2", ".", "5", "π")
         assertEquals("12π+2.5π" to "45.553093477052003", shown())
+        // A digit typed after a computed π token joins the typed text.
+        press("c", "1", "+", "2", "π", "3")
+        assertEquals("1+2π3" to "19.84955592153876", shown())
         press("c", "5", "x!")
         assertEquals("5!" to "120", shown())
         press("c", "arcsin", "0", ".", "5")
