@@ -1,8 +1,10 @@
 package com.dalnevia.cmldy.ui.measure
 
+import android.Manifest
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -26,7 +28,7 @@ class ProtractorRuleActivity : Activity() {
     }
 
     private fun initListener() {
-        binding.ptvPro.setOnTouchListener(object : ProtractorView.OnTouchListener {
+        binding.ptvPro.onTouchListener = object : ProtractorView.OnTouchListener {
             // Half the focus image size, read lazily on first long press because the view has no
             // width or height until it has been laid out; -1 means not measured yet.
             private var focusWidthHalf = -1
@@ -71,7 +73,7 @@ class ProtractorRuleActivity : Activity() {
                 }
 
             }
-        })
+        }
     }
 
     private fun initView() {
@@ -131,6 +133,14 @@ class ProtractorRuleActivity : Activity() {
         loadInnerAd()
         // Listeners are attached after binding is inflated, since they dereference binding.
         initListener()
+        if (checkSelfPermission(Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+            requestPermissions(arrayOf(Manifest.permission.CAMERA), 0)
+        }
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        binding.svPreview.resumeCamera()
     }
 
     override fun onResume() {

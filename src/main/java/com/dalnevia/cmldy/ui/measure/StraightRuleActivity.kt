@@ -63,16 +63,15 @@ class StraightRuleActivity : Activity() {
             reset.setOnClickListener { ruleView.reset() }
 
             // Shows the measured length in cm
-            ruleView.setScaleChangeCallback { scale, density ->
+            ruleView.scaleChangeCallback = { scale, density ->
                 val value = scale / density * 0.1
                 // The factor is 0.1 per scale-per-density unit, e.g. scale 300 at density 3 gives
                 // 100 × 0.1 = "10.0cm".
                 var scaleValue = format.format(value)
                 this@StraightRuleActivity.binding.scale.text = "${scaleValue}cm"
-                return@setScaleChangeCallback
             }
             // Non-VIP users can't drag past 100 units; the first attempt resets the ruler and opens the VIP page
-            ruleView.setAllowDrag { scale, density ->
+            ruleView.allowDrag = { scale, density ->
                 if (!HHADSDK.getUserInfo(MyApplication.getContext()).isVip(MyApplication.getContext())) {
                     // The limit is 100 scale-per-density units, which the display callback shows
                     // as 10.0cm.

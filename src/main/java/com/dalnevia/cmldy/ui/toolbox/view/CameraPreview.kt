@@ -1,6 +1,8 @@
 package com.dalnevia.cmldy.ui.toolbox.view
 
+import android.Manifest
 import android.content.Context
+import android.content.pm.PackageManager
 import android.graphics.Matrix
 import android.graphics.Rect
 import android.graphics.RectF
@@ -44,6 +46,8 @@ class CameraPreview : FrameLayout, TextureView.SurfaceTextureListener {
     private var mPreviewBuffer: ByteArray? = null
 
     fun resumeCamera() {
+        // Without the camera permission (asked for by the screen) the camera stays closed.
+        if (context.checkSelfPermission(Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) return
         if (mCamera == null) {
             // Opens the camera and fixes the preview size only on first use or after
             // releaseCamera; width and height of this view must already be known.
