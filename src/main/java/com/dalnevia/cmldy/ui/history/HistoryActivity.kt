@@ -31,7 +31,7 @@ import java.io.File
  */
 class HistoryActivity : AppCompatActivity() {
 
-    private val perStorageRequestCode = Utils.requestCode
+    private val perStorageRequestCode = Utils.getRequestCode()
 
     lateinit var binding:ActivityHistoryBinding
 

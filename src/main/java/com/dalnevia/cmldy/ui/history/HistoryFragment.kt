@@ -31,7 +31,7 @@ class HistoryFragment : Fragment() {
 
     private var tipDialog: TipDialog? = null
     lateinit var binding: FragmentHistoryBinding
-    private val perStorageRequestCode = Utils.requestCode
+    private val perStorageRequestCode = Utils.getRequestCode()
     private lateinit var historyAdapter: HistoryAdapter
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -92,7 +92,7 @@ class HistoryFragment : Fragment() {
         // A new adapter is created on each resume rather than updating the old one; the click
         // callback receives the tapped item and opens its result screen.
         HistoryAdapter(requireContext(), areaInfos).apply {
-            setClickCallback {
+            clickCallback = {
                 MeasureAreaResultActivity.startSelf(requireContext(),it)
             }
         }.also {

@@ -149,7 +149,7 @@ class MeasureAreaResultActivity : MvvmActivity<ActivityMeasureAreaResultBinding,
             tipDialog.show(
                 "获取存储权限用于保存您拍摄的照片至手机相册，或选择本地相册图片进行编辑",
                 "去开启",
-                object : TipDialog.OnEventListener {
+                object : TipDialog.OnEventListener() {
                     override fun onConfirm() {
                         requestStoragePermission()
                     }
@@ -173,7 +173,7 @@ class MeasureAreaResultActivity : MvvmActivity<ActivityMeasureAreaResultBinding,
         mViewDataBinding.areaName.setOnClickListener {
             val name = areaInfo!!.name
             val renameWindow = RenameWindow(this, "地块名称", name)
-            renameWindow.setConfirmCallBack {
+            renameWindow.confirmCallBack = {
                 // The rename changes the shared record in place and then writes it back, so the
                 // list that produced it sees the new name too.
                 areaInfo!!.name = it
