@@ -9,6 +9,7 @@ import android.hardware.camera2.CameraAccessException
 import android.hardware.camera2.CameraManager
 import android.view.View
 import androidx.core.content.ContextCompat
+import com.dalnevia.cmldy.BuildConfig
 import java.text.SimpleDateFormat
 import java.util.Date
 
@@ -65,7 +66,7 @@ class MyNeedUtils {
         }
 
         fun hideMap(): Boolean {
-            return "xiaomi" == "xiaomi"
+            return "xiaomi" == BuildConfig.FLAVOR
         }
 
         @JvmStatic

@@ -10,8 +10,11 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.dalnevia.cmldy.R
+import com.dalnevia.cmldy.ui.history.HistoryActivity
 import com.dalnevia.cmldy.utils.SharePreferenceUtils
+import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
 import com.tencent.tencentmap.mapsdk.maps.MapView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -95,6 +98,10 @@ class MeasureAreaTest {
         val degrees = 280 * 360.0 / (256 * app.resources.displayMetrics.density * 2.0.pow(16))
         val side = { r: Double -> degrees * cos(30.0 * PI / 180) * perDegree(r) }
         val area = side(6378137.0).pow(2)
+        // The cell after the snapshot adds photos: it opens the picture selector.
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
+        window.findViewById<RecyclerView>(R.id.image_list)!!.getChildAt(1).findViewById<View>(R.id.image)!!.performClick()
+        assertEquals(PictureSelectorSupporterActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         window.findViewById<EditText>(R.id.name)!!.setText("east field")
         window.findViewById<View>(R.id.save)!!.performClick()
 
@@ -106,6 +113,10 @@ class MeasureAreaTest {
         val snapshot = File(saved.imagePathList.single())
         assertTrue(snapshot.name.startsWith("area-") && snapshot.length() > 0 && snapshot.parentFile!!.name == "area")
         assertTrue(activity.isFinishing)
+        val history = Robolectric.buildActivity(HistoryActivity::class.java).setup().get()
+        idle()
+        val row = history.findViewById<RecyclerView>(R.id.history_list)!!.getChildAt(0)
+        assertEquals("east field", row.findViewById<TextView>(R.id.title)!!.text.toString())
     }
 
     @Test
