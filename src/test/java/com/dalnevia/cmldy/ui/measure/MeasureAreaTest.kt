@@ -94,7 +94,8 @@ class MeasureAreaTest {
         activity.findViewById<View>(R.id.tv_btn)!!.performClick()
         idle()
         val window = saveWindow(activity)
-        // The map's projection around the fix: 280 px are 280·k degrees of longitude, 280·k·cos(lat) of latitude.
+        // The map's projection around the fix: 280 px are 280·k degrees of longitude and 280·k·cos(lat) of latitude,
+        // both 280·k·cos(lat) degrees of arc: a square.
         val degrees = 280 * 360.0 / (256 * app.resources.displayMetrics.density * 2.0.pow(16))
         val side = { r: Double -> degrees * cos(30.0 * PI / 180) * perDegree(r) }
         val area = side(6378137.0).pow(2)
