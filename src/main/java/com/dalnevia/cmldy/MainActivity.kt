@@ -49,10 +49,10 @@ class MainActivity : AppCompatActivity() {
     private lateinit var fragmentManager: FragmentManager
 
     private fun findView() {
-        tvEntryHome = findViewById(R.id.tv_entryHome)
-        tvTool = findViewById(R.id.tv_entryTool)
-        tvSchedule = findViewById(R.id.tv_entrySchedule)
-        tvEntryMine = findViewById(R.id.tv_entryMine)
+        tvEntryHome = findViewById(R.id.tv_entryHome)!!
+        tvTool = findViewById(R.id.tv_entryTool)!!
+        tvSchedule = findViewById(R.id.tv_entrySchedule)!!
+        tvEntryMine = findViewById(R.id.tv_entryMine)!!
         tabList = arrayOf(tvEntryHome, tvTool, tvSchedule, tvEntryMine)
     }
 
