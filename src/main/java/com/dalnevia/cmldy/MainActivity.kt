@@ -1,12 +1,20 @@
 package com.dalnevia.cmldy
 
+import android.Manifest
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.os.Build
 import android.os.Bundle
 import android.view.KeyEvent
 import android.view.View
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.dalnevia.cmldy.bean.EB_BackToFront
+import com.dalnevia.cmldy.ui.guide.GuideActivity
 import com.dalnevia.cmldy.ui.home.HomeFragment
 import com.dalnevia.cmldy.ui.mine.MineFragment
 import com.dalnevia.cmldy.ui.schedule.ScheduleFragment
@@ -48,6 +56,11 @@ class MainActivity : AppCompatActivity() {
 
     private lateinit var fragmentManager: FragmentManager
 
+    // The first-run guide is shown until it has been gone through to its end.
+    private val guideLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        if (it.resultCode == RESULT_OK) SharePreferenceUtils.saveIsShowGuide(this, false)
+    }
+
     private fun findView() {
         tvEntryHome = findViewById(R.id.tv_entryHome)!!
         tvTool = findViewById(R.id.tv_entryTool)!!
@@ -73,6 +86,12 @@ class MainActivity : AppCompatActivity() {
                 if (i.isOpen && i.repeat.contains(day)) {
                     infoList.add(i)
                 }
+            }
+
+            if (infoList.isNotEmpty() && Build.VERSION.SDK_INT >= 33 &&
+                ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED
+            ) {
+                ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.POST_NOTIFICATIONS), 0)
             }
 
             // Second, fix the reminder time
@@ -232,6 +251,9 @@ class MainActivity : AppCompatActivity() {
         Utils.setActivityBarStyle(activity)
         setContentView(R.layout.activity_main)
         SharePreferenceUtils.saveAppStart(this, true)
+        if (SharePreferenceUtils.getIsShowGuide(this)) {
+            guideLauncher.launch(Intent(this, GuideActivity::class.java))
+        }
         fragmentManager = supportFragmentManager
         findView()
         initListener()

@@ -12,6 +12,8 @@ import com.yanzhenjie.recyclerview.SwipeRecyclerView
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
+import com.luck.picture.lib.utils.DoubleUtils
 import org.robolectric.android.controller.ActivityController
 import java.time.Duration
 
@@ -30,6 +32,9 @@ object ScreenDriver {
     }
 
     fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+
+    /** The picture selector drops a tap that comes within 800 ms of the last one, counted across tests. */
+    fun forgetPickerTaps() = ReflectionHelpers.setStaticField(DoubleUtils::class.java, "lastClickTime", 0L)
 
     /** Lays the list out and returns its view holders in adapter order. */
     fun <VH : RecyclerView.ViewHolder> rows(list: RecyclerView): List<VH> {

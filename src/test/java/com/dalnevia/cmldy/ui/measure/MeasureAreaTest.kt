@@ -12,6 +12,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dalnevia.cmldy.R
+import com.dalnevia.cmldy.ui.ScreenDriver
 import com.dalnevia.cmldy.ui.history.HistoryActivity
 import com.dalnevia.cmldy.utils.SharePreferenceUtils
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
@@ -101,6 +102,7 @@ class MeasureAreaTest {
         val area = side(6378137.0).pow(2)
         // The cell after the snapshot adds photos: it opens the picture selector.
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
+        ScreenDriver.forgetPickerTaps()
         window.findViewById<RecyclerView>(R.id.image_list)!!.getChildAt(1).findViewById<View>(R.id.image)!!.performClick()
         assertEquals(PictureSelectorSupporterActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         window.findViewById<EditText>(R.id.name)!!.setText("east field")

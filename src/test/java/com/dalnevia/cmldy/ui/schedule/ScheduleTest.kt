@@ -7,6 +7,7 @@ import android.widget.EditText
 import android.widget.NumberPicker
 import com.dalnevia.cmldy.R
 import com.dalnevia.cmldy.ui.ScreenDriver.find
+import com.dalnevia.cmldy.ui.ScreenDriver.forgetPickerTaps
 import com.dalnevia.cmldy.ui.ScreenDriver.host
 import com.dalnevia.cmldy.ui.ScreenDriver.idle
 import com.dalnevia.cmldy.ui.ScreenDriver.next
@@ -60,6 +61,7 @@ class ScheduleTest {
         fill(screen, "Water the beds", listOf(8, 30, 5), 3, 1)
         assertEquals("08.30.05", screen.binding.time.text.toString())
         // The picture comes back from the picker and is copied under files/schedule/.
+        forgetPickerTaps()
         screen.binding.image.performClick()
         next<PictureSelectorSupporterActivity>(screen)
         val picked = File(app.cacheDir, "beds.png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
