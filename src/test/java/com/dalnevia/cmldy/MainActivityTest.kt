@@ -103,17 +103,21 @@ class MainActivityTest {
     @Test
     fun todaysEnabledSchedulesRemindAtTheirTime() {
         ReflectionHelpers.setStaticField(ScheduleReminder::class.java, "INSTANCE", null)
-        start() // the first start in a run is slow; the reminders below are due 1.5 s after theirs
+        start() // the first start in a run is slow
+        // Reminders keep whole seconds: due at the second after next, and not across midnight.
+        while (Calendar.getInstance().get(Calendar.HOUR_OF_DAY) == 23 && Calendar.getInstance().get(Calendar.MINUTE) == 59) Thread.sleep(1000)
+        val due = (System.currentTimeMillis() / 1000 + 2) * 1000
         val today = (Calendar.getInstance().get(Calendar.DAY_OF_WEEK) + 5) % 7 + 1
-        val soon = System.currentTimeMillis() + 1500
-        SharePreferenceUtils.saveScheduleInfo(app, ScheduleInfo("a", "due", soon, mutableSetOf(today)))
-        SharePreferenceUtils.saveScheduleInfo(app, ScheduleInfo("b", "other day", soon, mutableSetOf(today % 7 + 1)))
-        SharePreferenceUtils.saveScheduleInfo(app, ScheduleInfo("c", "off", soon, mutableSetOf(today), isOpen = false))
+        SharePreferenceUtils.saveScheduleInfo(app, ScheduleInfo("a", "due", due, mutableSetOf(today)))
+        SharePreferenceUtils.saveScheduleInfo(app, ScheduleInfo("b", "other day", due, mutableSetOf(today % 7 + 1)))
+        SharePreferenceUtils.saveScheduleInfo(app, ScheduleInfo("c", "off", due, mutableSetOf(today), isOpen = false))
         start()
         val notifications = shadowOf(app.getSystemService(NotificationManager::class.java)!!)
-        idle()
-        assertEquals(0, notifications.size())
-        Thread.sleep(2500)
+        if (due - System.currentTimeMillis() > 300) {
+            idle()
+            assertEquals(0, notifications.size())
+        }
+        Thread.sleep(due + 300 - System.currentTimeMillis())
         idle()
         assertEquals(listOf("日程:due"), notifications.allNotifications.map { it.extras.getString(Notification.EXTRA_TEXT) })
     }

@@ -164,7 +164,7 @@ class AreaInfoSaveWindow(private val context: Context, val acreage: Double, val 
     fun selectedPicture() {
 
         val pictureSelector = PictureSelector.create(context as Activity).openGallery(SelectMimeType.ofImage())
-            .setImageEngine(GlideEngine.createGlideEngine()).setMaxSelectNum(9)
+            .setImageEngine(GlideEngine.createGlideEngine()).setMinSelectNum(1).setMaxSelectNum(9)
         val listener = object : OnResultCallbackListener<LocalMedia> {
             override fun onCancel() {
                onBackPressed()

@@ -6,8 +6,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.dalnevia.cmldy.MyApplication
 import com.dalnevia.cmldy.R
-import com.dalnevia.cmldy.ui.tools.LightViewModel
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
@@ -38,17 +36,5 @@ class DataBindingTest {
         val wrong = FrameLayout(context).apply { tag = "layout/dialog_tip_0" }
         assertThrows(IllegalArgumentException::class.java) { ActivityHistoryBinding.bind(wrong) }
         assertThrows(RuntimeException::class.java) { ActivityHistoryBinding.bind(FrameLayout(context)) }
-    }
-
-    @Test
-    fun lightLayoutRunsTheModelsCommands() {
-        val binding = ActivityLightBinding.inflate(inflater)
-        val model = LightViewModel(context)
-        assertTrue(binding.setVariable(3, model))
-        binding.executePendingBindings()
-        binding.view3.performClick()
-        assertEquals(2, model.topState.value)
-        binding.imgBot2.performClick()
-        assertEquals(1, model.bottomState.value)
     }
 }

@@ -26,7 +26,6 @@ import java.util.UUID
 import com.bumptech.glide.Glide
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
-import com.luck.picture.lib.config.SelectModeConfig
 import com.luck.picture.lib.config.SelectorConfig
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
@@ -155,7 +154,7 @@ class ScheduleAddActivity : AppCompatActivity() {
         requestCodeTakePicture.chooseMode = SelectMimeType.ofImage()
         requestCodeTakePicture.maxVideoSelectNum = requestCodeTakePicture.maxVideoSelectNum
         requestCodeTakePicture.imageEngine = GlideEngine.createGlideEngine()
-        requestCodeTakePicture.selectionMode = SelectModeConfig.SINGLE
+        requestCodeTakePicture.minSelectNum = 0
         requestCodeTakePicture.maxSelectNum = 1
         //回调
         val onResultCallbackListener: OnResultCallbackListener<LocalMedia> = object : OnResultCallbackListener<LocalMedia> {
