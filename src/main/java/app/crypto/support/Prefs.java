@@ -3,7 +3,7 @@ package app.crypto.support;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-/** The support package's preferences; the host sets context. */
+/** The support package's preferences; none until a host sets context. */
 public class Prefs {
     public static Context context;
 

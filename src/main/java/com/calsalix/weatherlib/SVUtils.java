@@ -9,6 +9,8 @@ import com.calsalix.weatherlib.bean.SVTimeWeatherInfo;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
+import com.dalnevia.cmldy.utils.DateUtils;
+import com.dalnevia.cmldy.utils.UIUtils;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -17,11 +19,9 @@ import java.math.RoundingMode;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
-import java.util.Locale;
 
 /** Weather data from the forecast server, and the helpers the weather screens share. */
 public class SVUtils {
@@ -67,7 +67,7 @@ public class SVUtils {
 
     /** Short weekday, such as 周一. */
     public static String getWeekOfDate(Date date) {
-        return new SimpleDateFormat("E", Locale.CHINA).format(date);
+        return DateUtils.INSTANCE.getDateByFormat("E", date);
     }
 
     /** value cut (not rounded) to the given number of decimals, e.g. 1013.257 and 2 give "1013.25". */
@@ -86,10 +86,10 @@ public class SVUtils {
     }
 
     public static int getScreenWidth(Context context) {
-        return context.getResources().getDisplayMetrics().widthPixels;
+        return UIUtils.getScreenWidth(context);
     }
 
     public static int dip2px(Context context, float dp) {
-        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+        return UIUtils.dip2px(context, dp);
     }
 }

@@ -23,6 +23,7 @@ abstract class BaseActivity : AppCompatActivity() {
         setContentView(getLayoutId())
         initViews()
         if (isLoadInnerAd) {
+            // No caller names this screen's slot; cp2 is the one the other screens leave free.
             HHADSDK.loadInner(this, "cp2", javaClass.simpleName, object : ADSDKListener {
                 override fun success() {}
                 override fun error(code: Int, msg: String?) {}

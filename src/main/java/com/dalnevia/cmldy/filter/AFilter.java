@@ -69,10 +69,6 @@ public abstract class AFilter {
         this.textureId = textureId;
     }
 
-    public int getTextureId() {
-        return textureId;
-    }
-
     /** The texture this filter drew into, or -1 when it draws into the current target. */
     public int getOutputTexture() {
         return -1;

@@ -1,9 +1,8 @@
 package com.dalnevia.cmldy.net;
 
-import android.os.Handler;
-import android.os.Looper;
 
 import com.dalnevia.cmldy.bean.BaiduTokenResult;
+import com.dalnevia.cmldy.utils.MainHandler;
 import com.dalnevia.cmldy.net.interceptors.OnResponseListener;
 import com.dalnevia.cmldy.utils.JsonParser;
 
@@ -34,7 +33,7 @@ import retrofit2.Retrofit;
  * error and a failed call go to onError(code, message, raw body).
  */
 public class BaiduApi {
-    public static String baseUrl = System.getProperty("baidu.api.url", "https://aip.baidubce.com/");
+    public static String baseUrl = System.getProperty("baidu.api.url", "https://aip.invalid/");
     public static String clientId = System.getProperty("baidu.client.id", "");
     public static String clientSecret = System.getProperty("baidu.client.secret", "");
 
@@ -49,7 +48,7 @@ public class BaiduApi {
                     .readTimeout(60, TimeUnit.SECONDS)
                     .build();
             api = new Retrofit.Builder().baseUrl(baseUrl).client(client)
-                    .callbackExecutor(command -> new Handler(Looper.getMainLooper()).post(command))
+                    .callbackExecutor(MainHandler.getInstance()::post)
                     .build().create(Api.class);
             apiUrl = baseUrl;
         }

@@ -5,10 +5,10 @@ package com.dalnevia.cmldy.net;
  * backend's).
  */
 public class ConfigNet {
-    public static String baseUrl = System.getProperty("cmldy.config.url", Net.baseUrl);
+    public static String baseUrl = System.getProperty("cmldy.config.url");
     private static final Net holder = new Net();
 
     public static Api api() {
-        return holder.create(baseUrl);
+        return holder.create(baseUrl != null ? baseUrl : Net.baseUrl);
     }
 }

@@ -5,10 +5,10 @@ package com.dalnevia.cmldy.net;
  * cmldy.login.url, else the backend's).
  */
 public class LoginNet {
-    public static String baseUrl = System.getProperty("cmldy.login.url", Net.baseUrl);
+    public static String baseUrl = System.getProperty("cmldy.login.url");
     private static final Net holder = new Net();
 
     public static Api api() {
-        return holder.create(baseUrl);
+        return holder.create(baseUrl != null ? baseUrl : Net.baseUrl);
     }
 }

@@ -14,7 +14,7 @@ import retrofit2.Retrofit;
 
 /**
  * Holds the Retrofit client of the app's backend. The saved login token goes with every request;
- * clear() drops the client so the next call picks up a new token.
+ * clear() drops the cached client.
  */
 public class Net {
     /** Base address of the app's backend (system property cmldy.server.url); runs and tests point it at the local stand-in. */

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.util.DisplayMetrics;
 import android.view.WindowManager;
 
+import com.dalnevia.cmldy.widget.LoadingTextDrawable;
+
 /**
  * Screen sizes and dp conversion.
  */
@@ -20,7 +22,7 @@ public class UIUtils {
     }
 
     public static int dip2px(Context context, float dpValue) {
-        return (int) (dpValue * context.getResources().getDisplayMetrics().density + 0.5f);
+        return LoadingTextDrawable.dip2px(context, dpValue);
     }
 
     public static int getStatusBarHeight(Context context) {

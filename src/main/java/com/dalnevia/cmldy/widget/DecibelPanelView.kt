@@ -19,8 +19,8 @@ class DecibelPanelView @JvmOverloads constructor(
 
     init {
         inflate(context, R.layout.layout_decibel_panel, this)
-        tvValue = requireViewById<TextView>(R.id.tv_value)
-        imgPointer = requireViewById<ImageView>(R.id.img_pointer)
+        tvValue = findViewById<TextView>(R.id.tv_value)!!
+        imgPointer = findViewById<ImageView>(R.id.img_pointer)!!
     }
 
     fun setValue(value: Float) {

@@ -84,7 +84,7 @@ class RecognizeActivity : AppCompatActivity() {
             .setMaxSelectNum(1)
             .forResult(object : OnResultCallbackListener<LocalMedia> {
                 override fun onResult(result: ArrayList<LocalMedia>) {
-                    result.firstOrNull()?.let { addBitmap(BitmapFactory.decodeFile(it.realPath)) }
+                    result.firstOrNull()?.let { BitmapFactory.decodeFile(it.realPath)?.let(::addBitmap) }
                 }
 
                 override fun onCancel() {
