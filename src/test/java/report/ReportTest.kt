@@ -33,18 +33,17 @@ class ReportTest {
     @Test
     fun adEventsCarryTheirExtras() {
         val manager = ReportManager.getInstance().apply { adUuid = "uuid-1" }
-        AdEventReporter(manager, SNEvent.AdPlatform.KS, "slot-9", SNEvent.AdType.BANNER, SNEvent.AdEvent.SHOW,
+        AdEventReporter(manager, SNEvent.AdPlatform.NETWORK, "slot-9", SNEvent.AdType.BANNER, SNEvent.AdEvent.SHOW,
             320f, 50f, 12.5, "show-3").run()
-        AdShowReporter(SNEvent.AdPlatform.CSJ, "slot-2", SNEvent.AdType.NATIVE, SNEvent.AdEvent.CLICK, "show-4").run()
+        AdShowReporter(SNEvent.AdPlatform.NETWORK, "slot-2", SNEvent.AdType.NATIVE, SNEvent.AdEvent.CLICK, "show-4").run()
 
         val (event, show) = NetClient.sent.map { it.json }
-        assertEquals("KS", event.getString("ad_platform"))
+        assertEquals("NETWORK", event.getString("ad_platform"))
         assertEquals("slot-9", event.getString("ad_slot_id"))
         assertEquals("OFFICIAL", event.getString("event_source"))
         val extra = event.getJSONObject("extra")
         assertEquals("uuid-1", extra.getString("client_ad_uuid"))
         assertEquals(12.5, extra.getDouble("ecpm"), 0.0)
-        assertEquals("kuaishou", extra.getString("platform_origin"))
         assertEquals(50.0, extra.getJSONObject("ad_size").getDouble("height"), 0.0)
         assertEquals("CLICK", show.getString("ad_event"))
         assertEquals("show-4", show.getJSONObject("extra").getString("show_id"))

@@ -1,4 +1,4 @@
-// Stand-in for the byazt ad SDK's initializer: no ad SDK runs here, so it only records that it was called.
+// Stand-in for the byazt ad SDK's initializer: no ad SDK runs here, so setting it up does nothing.
 package com.byazt.sdk;
 
 import com.byazt.ad.AdConfig;
@@ -7,9 +7,6 @@ import com.byazt.settings.Settings;
 import java.util.HashMap;
 
 public class SdkInitializer {
-    public static volatile boolean initialized;
-
     public static void initialize(SdkConfig sdk, AdConfig ad, NetworkConfig network, Settings settings, HashMap<Object, Object> extras) {
-        initialized = true;
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for Umeng one-click login (UMVerify SDK), a sign-in service that is not rebuilt here:
-// a token is never issued. getLoginToken answers onTokenFailed, on the main thread, with code
-// 600007 (no SIM card: one-click login is not available on this device).
+// a token is never issued. getLoginToken answers onTokenFailed, on the main thread, with a plain
+// failure code: one-click login is not available here.
 package com.umeng.umverify;
 
 import android.content.Context;
@@ -10,7 +10,6 @@ import android.os.Looper;
 import com.umeng.umverify.listener.UMTokenResultListener;
 
 public class UMVerifyHelper {
-    public static final String CODE_NO_SIM = "600007";
     private final UMTokenResultListener listener;
 
     private UMVerifyHelper(UMTokenResultListener listener) {
@@ -21,11 +20,8 @@ public class UMVerifyHelper {
         return new UMVerifyHelper(listener);
     }
 
-    public void setAuthSDKInfo(String secretInfo) {
-    }
-
     public void getLoginToken(Context context, int timeout) {
-        String result = "{\"code\":\"" + CODE_NO_SIM + "\",\"msg\":\"未检测到sim卡\"}";
+        String result = "{\"code\":\"-1\",\"msg\":\"一键登录不可用\"}";
         new Handler(Looper.getMainLooper()).post(() -> {
             if (listener != null) listener.onTokenFailed(result);
         });

@@ -1,5 +1,5 @@
 // Stand-in for the Alipay SDK's PayTask, a payment service that is not rebuilt here: a payment is
-// never made. payV2 answers at once as the user having cancelled (resultStatus 6001), unpaid.
+// never made. payV2 answers at once with a plain failure status ("-1", not the success "9000"), unpaid.
 package com.alipay.sdk.app;
 
 import android.app.Activity;
@@ -13,9 +13,9 @@ public class PayTask {
 
     public Map<String, String> payV2(String orderInfo, boolean showPayLoading) {
         Map<String, String> result = new HashMap<>();
-        result.put("resultStatus", "6001");
+        result.put("resultStatus", "-1");
         result.put("result", "");
-        result.put("memo", "用户中途取消");
+        result.put("memo", "支付未完成");
         return result;
     }
 }

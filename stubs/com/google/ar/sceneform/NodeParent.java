@@ -7,10 +7,6 @@ import java.util.List;
 public abstract class NodeParent {
     final List<Node> children = new ArrayList<>();
 
-    public void addChild(Node child) {
-        child.setParent(this);
-    }
-
     public void removeChild(Node child) {
         if (child != null && child.getParent() == this) {
             child.setParent(null);

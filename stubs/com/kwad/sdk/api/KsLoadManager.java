@@ -1,11 +1,13 @@
-// Stand-in for the Kuaishou ad SDK's ad loader. No ad service runs here: a load answers at once with as
-// many content-less ads as the scene asks for.
+// Stand-in for the Kuaishou ad SDK's ad loader. No ad service runs here: every load answers at once
+// through the listener's onError, with no ad.
 package com.kwad.sdk.api;
 
-import java.util.ArrayList;
 import java.util.List;
 
 public class KsLoadManager {
+    private static final int NO_AD = -1;
+    private static final String NO_AD_MESSAGE = "no ad service";
+
     public interface FeedAdListener {
         void onError(int code, String msg);
 
@@ -25,20 +27,14 @@ public class KsLoadManager {
     }
 
     public void loadConfigFeedAd(KsScene scene, FeedAdListener listener) {
-        List<KsFeedAd> ads = new ArrayList<>();
-        for (int i = 0; i < scene.adNum; i++) ads.add(new KsFeedAd());
-        listener.onFeedAdLoad(ads);
+        listener.onError(NO_AD, NO_AD_MESSAGE);
     }
 
     public void loadNativeAd(KsScene scene, NativeAdListener listener) {
-        List<KsNativeAd> ads = new ArrayList<>();
-        for (int i = 0; i < scene.adNum; i++) ads.add(new KsNativeAd());
-        listener.onNativeAdLoad(ads);
+        listener.onError(NO_AD, NO_AD_MESSAGE);
     }
 
     public void loadRewardVideoAd(KsScene scene, RewardVideoAdListener listener) {
-        List<KsRewardVideoAd> ads = new ArrayList<>();
-        for (int i = 0; i < scene.adNum; i++) ads.add(new KsRewardVideoAd());
-        listener.onRewardVideoAdLoad(ads);
+        listener.onError(NO_AD, NO_AD_MESSAGE);
     }
 }

@@ -1,7 +1,8 @@
 // Stand-in for loper7's date-time picker dialog (com.loper7.date_time_picker, not served by a
-// registry): a titled dialog with one NumberPicker per displayed field (0 year, 1 month, 2 day,
-// 3 hour, 4 minute, 5 second), starting at the default time; OK hands the chosen time, in epoch
-// milliseconds, to onChooseListener. With backNow a button sets the pickers to the current time.
+// registry): a titled dialog with one NumberPicker per displayed time field (3 hour, 4 minute,
+// 5 second: the only fields the app shows), starting at the default time; OK hands the chosen time,
+// in epoch milliseconds on the default's day, to onChooseListener. With backNow a button sets the
+// pickers to the current time.
 package com.loper7.date_time_picker.dialog
 
 import android.app.Dialog
@@ -33,10 +34,9 @@ class CardDatePickerDialog(context: Context, private val builder: Builder) : Dia
         val root = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL }
         root.addView(TextView(context).apply { text = builder.titleValue })
         val row = LinearLayout(context)
-        for (type in builder.displayTypes ?: intArrayOf(0, 1, 2, 3, 4, 5)) {
+        for (type in builder.displayTypes ?: intArrayOf(HOUR, HOUR + 1, HOUR + 2)) {
             val picker = NumberPicker(context)
-            picker.minValue = if (type == YEAR) 1900 else if (type == MONTH || type == DAY) 1 else 0
-            picker.maxValue = intArrayOf(2100, 12, 31, 23, 59, 59)[type]
+            picker.maxValue = if (type == HOUR) 23 else 59
             pickers[type] = picker
             row.addView(picker)
         }
@@ -53,29 +53,17 @@ class CardDatePickerDialog(context: Context, private val builder: Builder) : Dia
         setContentView(root)
     }
 
-    private fun showTime() = pickers.forEach { (type, picker) ->
-        picker.value = calendar.get(FIELDS[type]) + if (type == MONTH) 1 else 0
-    }
+    private fun showTime() = pickers.forEach { (type, picker) -> picker.value = calendar.get(FIELDS[type - HOUR]) }
 
     private fun choose() {
-        val day = pickers[DAY]?.value ?: calendar.get(Calendar.DAY_OF_MONTH)
-        calendar.set(Calendar.DAY_OF_MONTH, 1)
-        pickers[YEAR]?.let { calendar.set(Calendar.YEAR, it.value) }
-        pickers[MONTH]?.let { calendar.set(Calendar.MONTH, it.value - 1) }
-        calendar.set(Calendar.DAY_OF_MONTH, minOf(day, calendar.getActualMaximum(Calendar.DAY_OF_MONTH)))
-        for (type in HOUR..SECOND) pickers[type]?.let { calendar.set(FIELDS[type], it.value) }
+        pickers.forEach { (type, picker) -> calendar.set(FIELDS[type - HOUR], picker.value) }
         calendar.set(Calendar.MILLISECOND, 0)
         builder.onChooseListener?.invoke(calendar.timeInMillis)
         dismiss()
     }
 
     companion object {
-        const val YEAR = 0
-        const val MONTH = 1
-        const val DAY = 2
-        const val HOUR = 3
-        const val SECOND = 5
-        private val FIELDS = intArrayOf(Calendar.YEAR, Calendar.MONTH, Calendar.DAY_OF_MONTH,
-            Calendar.HOUR_OF_DAY, Calendar.MINUTE, Calendar.SECOND)
+        private const val HOUR = 3
+        private val FIELDS = intArrayOf(Calendar.HOUR_OF_DAY, Calendar.MINUTE, Calendar.SECOND)
     }
 }

@@ -1,6 +1,5 @@
 package com.calsalix.weatherlib
 
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -8,6 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.calsalix.weatherlib.jo.SVWeatherFragmentJoOneBlue
 import com.calsalix.weatherlib.view.WeatherLineChartView
+import com.dalnevia.cmldy.ui.ScreenDriver
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -16,7 +16,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import server.weather.WeatherServer
 import java.io.File
 import java.text.SimpleDateFormat
@@ -47,12 +46,7 @@ class WeatherFragmentsTest {
     }
 
     private fun waitFor(fragment: Fragment, loaded: (View) -> Boolean): View {
-        val end = System.currentTimeMillis() + 10000
-        while (!loaded(fragment.requireView())) {
-            assertTrue("forecast not shown", System.currentTimeMillis() < end)
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        ScreenDriver.waitFor { loaded(fragment.requireView()) }
         return fragment.requireView()
     }
 

@@ -2,7 +2,6 @@ package com.dalnevia.cmldy
 
 import android.content.Intent
 import android.os.Bundle
-import android.os.Looper
 import com.dalnevia.cmldy.net.ConfigNet
 import com.dalnevia.cmldy.net.LoginNet
 import com.dalnevia.cmldy.net.Net
@@ -23,16 +22,6 @@ fun startBackend(contact: Long = 4001234567): BackendServer {
     WebViewActivity.contactBaseUrl = server.baseUrl()
     Utils.agreementBaseUrl = server.baseUrl()
     return server
-}
-
-/** Runs the main looper until done() holds: server answers come in on other threads first. */
-fun waitFor(done: () -> Boolean) {
-    val end = System.currentTimeMillis() + 10_000
-    while (!done()) {
-        check(System.currentTimeMillis() < end) { "timed out" }
-        Thread.sleep(10)
-        shadowOf(Looper.getMainLooper()).idle()
-    }
 }
 
 /** The intent by which the WeChat app hands resp to the app's entry activity, made with the WeChat SDK's own messaging. */

@@ -2,6 +2,7 @@ package com.dalnevia.cmldy
 
 import android.content.Intent
 import android.widget.TextView
+import com.dalnevia.cmldy.ui.ScreenDriver.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse

@@ -1,10 +1,10 @@
 // Stand-in for the SN tech ads SDK's event vocabulary: ad platforms, ad types, ad events, event sources and
-// withdrawal channels.
+// withdrawal channels, each with only the values that the app and its tests use, under plain names.
 package com.sntech.ads.api.event;
 
 public class SNEvent {
     public enum AdPlatform {
-        CSJ("pangle"), GDT("gdt"), KS("kuaishou"), BAIDU("baidu"), SIGMOB("sigmob");
+        NETWORK("network");
 
         private final String originName;
 
@@ -17,11 +17,11 @@ public class SNEvent {
         }
     }
 
-    public enum AdType { SPLASH, BANNER, INTERSTITIAL, NATIVE, REWARD_VIDEO }
+    public enum AdType { BANNER, NATIVE }
 
-    public enum AdEvent { REQUEST, FILL, SHOW, CLICK, CLOSE }
+    public enum AdEvent { SHOW, CLICK }
 
     public enum EventSource { OFFICIAL }
 
-    public enum WithdrawChannel { ALIPAY, WECHAT }
+    public enum WithdrawChannel { }
 }

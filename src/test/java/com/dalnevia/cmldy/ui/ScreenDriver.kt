@@ -1,6 +1,8 @@
 package com.dalnevia.cmldy.ui
 
 import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -8,13 +10,17 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import com.luck.picture.lib.config.SelectorProviders
+import com.luck.picture.lib.entity.LocalMedia
 import com.yanzhenjie.recyclerview.SwipeRecyclerView
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
 import com.luck.picture.lib.utils.DoubleUtils
 import org.robolectric.android.controller.ActivityController
+import java.io.File
 import java.time.Duration
 
 /** Drives screens as a user would: host a fragment, follow a started activity, lay out a list. */
@@ -33,8 +39,43 @@ object ScreenDriver {
 
     fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
 
-    /** The picture selector drops a tap that comes within 800 ms of the last one, counted across tests. */
-    fun forgetPickerTaps() = ReflectionHelpers.setStaticField(DoubleUtils::class.java, "lastClickTime", 0L)
+    /** Runs the main looper until done() holds, failing after a minute: answers come in on other threads first. */
+    fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 60_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    /** The intent of the activity that [what] starts, maybe from another thread. */
+    fun startedAfter(what: () -> Unit): Intent {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        while (app.nextStartedActivity != null) continue
+        what()
+        waitFor { app.peekNextStartedActivity() != null }
+        return app.nextStartedActivity
+    }
+
+    /** The picture selector drops a tap that comes within 600 ms of the last one, counted across tests;
+     * Robolectric's clock starts near 0. */
+    fun forgetPickerTaps() = ReflectionHelpers.setStaticField(DoubleUtils::class.java, "lastClickTime", -1000L)
+
+    /** Taps [button], which opens the picture selector, and picks [files] there. */
+    fun pick(button: View, vararg files: File) {
+        forgetPickerTaps()
+        button.performClick()
+        val picks = files.map { LocalMedia().apply { realPath = it.path } }
+        SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(ArrayList(picks))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** A PNG picture of one colour in the app's files folder. */
+    fun picture(name: String, w: Int, h: Int, color: Int) = File(RuntimeEnvironment.getApplication().filesDir, name).also { f ->
+        val bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }
+        f.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
 
     /** Lays the list out and returns its view holders in adapter order. */
     fun <VH : RecyclerView.ViewHolder> rows(list: RecyclerView): List<VH> {

@@ -5,10 +5,11 @@ import android.view.View
 import com.dalnevia.cmldy.R
 import com.dalnevia.cmldy.fromWeChat
 import com.dalnevia.cmldy.startBackend
-import com.dalnevia.cmldy.waitFor
+import com.dalnevia.cmldy.ui.ScreenDriver.waitFor
 import com.dalnevia.cmldy.wxapi.WXEntryActivity
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,9 +20,15 @@ import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class LoginByWxActivityTest {
+    private val server = startBackend()
+
+    @After
+    fun tearDown() {
+        server.stop()
+    }
+
     @Test
     fun weChatLoginFailsAndSaysSo() {
-        val server = startBackend()
         val controller = Robolectric.buildActivity(LoginByWxActivity::class.java).setup()
         val login = controller.get()
         login.requireViewById<View>(R.id.tv_wx_login).performClick()
@@ -35,6 +42,5 @@ class LoginByWxActivityTest {
         assertFalse(login.isFinishing)
         assertEquals(Activity.RESULT_CANCELED, shadowOf(login).resultCode)
         controller.destroy()
-        server.stop()
     }
 }

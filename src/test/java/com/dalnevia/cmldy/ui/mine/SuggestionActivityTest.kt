@@ -9,7 +9,8 @@ import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.dalnevia.cmldy.R
 import com.dalnevia.cmldy.startBackend
-import com.dalnevia.cmldy.waitFor
+import com.dalnevia.cmldy.ui.ScreenDriver.waitFor
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -23,9 +24,15 @@ import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class SuggestionActivityTest {
+    private val server = startBackend()
+
+    @After
+    fun tearDown() {
+        server.stop()
+    }
+
     @Test
     fun suggestionWithItsKindAndPictureReachesTheBackend() {
-        val server = startBackend()
         val page = Robolectric.buildActivity(SuggestionActivity::class.java).setup().get()
         page.requireViewById<View>(R.id.tv_submit).performClick()
         assertEquals("请输入反馈内容", ShadowToast.getTextOfLatestToast())
@@ -46,6 +53,5 @@ class SuggestionActivityTest {
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast())
         assertEquals(listOf("使用建议\n拍照后闪退"), server.suggestions)
         assertEquals(1, server.uploads.size)
-        server.stop()
     }
 }

@@ -6,7 +6,7 @@ import android.content.IntentFilter
 import com.dalnevia.cmldy.fromWeChat
 import com.dalnevia.cmldy.startBackend
 import com.dalnevia.cmldy.ui.login.LoginByVerifyCodeActivity
-import com.dalnevia.cmldy.waitFor
+import com.dalnevia.cmldy.ui.ScreenDriver.waitFor
 import com.dalnevia.cmldy.wxapi.WXPayEntryActivity
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelpay.PayResp

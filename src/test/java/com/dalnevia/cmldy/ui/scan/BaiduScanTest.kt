@@ -14,6 +14,8 @@ import android.view.View
 import android.widget.TextView
 import com.dalnevia.cmldy.MyApplication
 import com.dalnevia.cmldy.R
+import com.dalnevia.cmldy.ui.ScreenDriver.startedAfter
+import com.dalnevia.cmldy.ui.ScreenDriver.waitFor
 import com.dalnevia.cmldy.bean.BaiduTokenResult
 import com.dalnevia.cmldy.net.BaiduApi
 import com.dalnevia.cmldy.utils.ToastUtil
@@ -63,15 +65,6 @@ class BaiduScanTest {
         return bitmap
     }
 
-    private fun waitFor(what: () -> Boolean) {
-        val end = System.currentTimeMillis() + 60_000
-        while (!what()) {
-            assertTrue("timed out", System.currentTimeMillis() < end)
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-    }
-
     private fun Activity.click(id: Int) = requireViewById<View>(id).performClick()
     private fun Activity.text(id: Int) = requireViewById<TextView>(id).text.toString()
     private fun clip() = app.getSystemService(ClipboardManager::class.java)!!.primaryClip!!.getItemAt(0).text.toString()
@@ -93,9 +86,8 @@ class BaiduScanTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("HELLO WORLD", screen.text(R.id.result))
 
-        screen.click(R.id.export)
-        waitFor { shadowOf(app).peekNextStartedActivity() != null }
-        assertEquals(FileExportActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        val export = startedAfter { screen.click(R.id.export) }
+        assertEquals(FileExportActivity::class.java.name, export.component!!.className)
         val exported = File(app.getExternalFilesDir(null), "bitmaps").listFiles()!!.single()
         assertEquals(listOf("0.jpg", "1.jpg"), exported.list()!!.sorted())
     }

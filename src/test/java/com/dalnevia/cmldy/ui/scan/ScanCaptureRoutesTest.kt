@@ -2,7 +2,6 @@ package com.dalnevia.cmldy.ui.scan
 
 import android.app.Activity
 import android.content.Intent
-import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.pdf.PdfDocument
 import android.hardware.Camera
@@ -10,9 +9,9 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import com.dalnevia.cmldy.R
-import com.luck.picture.lib.config.SelectorProviders
-import com.luck.picture.lib.entity.LocalMedia
-import com.luck.picture.lib.utils.DoubleUtils
+import com.dalnevia.cmldy.ui.ScreenDriver.pick
+import com.dalnevia.cmldy.ui.ScreenDriver.picture
+import com.dalnevia.cmldy.ui.ScreenDriver.startedAfter
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -25,7 +24,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowCamera
 import org.robolectric.shadows.ShadowEnvironment
-import org.robolectric.util.ReflectionHelpers
 import java.io.File
 
 /** The capture screens whose pages go on to the recognition screens: each page reaches the screen of its kind. */
@@ -44,26 +42,6 @@ class ScanCaptureRoutesTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    private fun picture(name: String, color: Int) = File(app.filesDir, name).also { f ->
-        val bitmap = Bitmap.createBitmap(30, 40, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }
-        f.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-    }
-
-    private fun pick(gallery: View, vararg files: File) {
-        ReflectionHelpers.setStaticField(DoubleUtils::class.java, "lastClickTime", -1000L)
-        gallery.performClick()
-        val picks = files.map { LocalMedia().apply { realPath = it.path } }
-        SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(ArrayList(picks))
-        idle()
-    }
-
-    /** The screen that what starts last, by class name. */
-    private fun startedAfter(what: () -> Unit): String {
-        while (shadowOf(app).nextStartedActivity != null) continue
-        what()
-        return shadowOf(app).nextStartedActivity.component!!.className
-    }
-
     @Test
     fun universalScanSendsEachKindOfPageToItsScreen() {
         val screen = Robolectric.buildActivity(ScanAllActivity::class.java).setup().get()
@@ -73,13 +51,13 @@ class ScanCaptureRoutesTest {
         screen.binding.options.findViewHolderForAdapterPosition(2)!!.itemView
             .requireViewById<View>(R.id.option_container).performClick()
         assertEquals("扫描文件", screen.binding.title.text.toString())
-        assertEquals(ScanResultActivity::class.java.name, startedAfter { pick(screen.binding.galley, picture("f.png", Color.RED)) })
+        assertEquals(ScanResultActivity::class.java.name, startedAfter { pick(screen.binding.galley, picture("f.png", 30, 40, Color.RED)) }.component!!.className)
         assertEquals(1, BitmapHelper.fileBitmaps.size)
 
         mapOf(1 to ExtraResultActivity::class.java, 2 to RecognizeActivity::class.java, 3 to TransResultActivity::class.java)
             .forEach { (group, target) ->
                 screen.binding.wheelView.selectIndex(group)
-                assertEquals(target.name, startedAfter { pick(screen.binding.galley, picture("g$group.png", Color.BLUE)) })
+                assertEquals(target.name, startedAfter { pick(screen.binding.galley, picture("g$group.png", 30, 40, Color.BLUE)) }.component!!.className)
             }
         assertEquals(listOf(1, 1, 1), listOf(BitmapHelper.extraBitmaps, BitmapHelper.recognizeBitmaps, BitmapHelper.transBitmaps).map { it.size })
     }
@@ -104,7 +82,7 @@ class ScanCaptureRoutesTest {
         idle()
 
         assertEquals(3, BitmapHelper.extraBitmaps.size)
-        assertEquals(ExtraResultActivity::class.java.name, startedAfter { screen.binding.complete.performClick() })
+        assertEquals(ExtraResultActivity::class.java.name, startedAfter { screen.binding.complete.performClick() }.component!!.className)
     }
 
     @Test
@@ -115,11 +93,12 @@ class ScanCaptureRoutesTest {
         val camera = screen.binding.cameraView.camera
         val size = camera.parameters.previewSize
 
-        assertEquals(TransResultActivity::class.java.name, startedAfter {
+        val trans = startedAfter {
             screen.binding.imgCamera.performClick()
             shadowOf(camera).invokePreviewCallback(ByteArray(size.width * size.height * 3 / 2))
             idle()
-        })
+        }
+        assertEquals(TransResultActivity::class.java.name, trans.component!!.className)
         assertEquals(1, BitmapHelper.transBitmaps.size)
     }
 }

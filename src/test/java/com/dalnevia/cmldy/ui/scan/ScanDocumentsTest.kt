@@ -18,13 +18,14 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ImageView
 import com.dalnevia.cmldy.R
+import com.dalnevia.cmldy.ui.ScreenDriver.pick
+import com.dalnevia.cmldy.ui.ScreenDriver.picture
+import com.dalnevia.cmldy.ui.ScreenDriver.startedAfter
+import com.dalnevia.cmldy.ui.ScreenDriver.waitFor
 import com.dalnevia.cmldy.ui.crop.CropActivity
 import com.dalnevia.cmldy.ui.crop.view.BitmapCropView
 import com.dalnevia.cmldy.widget.camera.CameraView
 import com.github.barteksc.pdfviewer.PDFView
-import com.luck.picture.lib.config.SelectorProviders
-import com.luck.picture.lib.entity.LocalMedia
-import com.luck.picture.lib.utils.DoubleUtils
 import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertEquals
@@ -38,7 +39,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowCamera
 import org.robolectric.shadows.ShadowEnvironment
-import org.robolectric.util.ReflectionHelpers
 import java.io.File
 import kotlin.math.abs
 
@@ -61,23 +61,6 @@ class ScanDocumentsTest {
     private fun bitmap(w: Int, h: Int, color: Int) =
         Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }
 
-    private fun picture(name: String, w: Int, h: Int, color: Int) = File(app.filesDir, name).also { f ->
-        f.outputStream().use { bitmap(w, h, color).compress(Bitmap.CompressFormat.PNG, 100, it) }
-    }
-
-    /** Idles the main looper until done, for work the screens hand to other threads. */
-    private fun waitUntil(done: () -> Boolean) {
-        repeat(300) { if (done()) return; idle(); Thread.sleep(10) }
-    }
-
-    /** The activity that what starts, as the intent it is started with. */
-    private fun startedAfter(what: () -> Unit): Intent {
-        while (shadowOf(app).nextStartedActivity != null) continue
-        what()
-        waitUntil { shadowOf(app).peekNextStartedActivity() != null }
-        return shadowOf(app).nextStartedActivity
-    }
-
     private fun centre(page: Bitmap) = page.getPixel(page.width / 2, page.height / 2)
 
     private fun assertColor(expected: Int, actual: Int) = assertTrue(
@@ -95,16 +78,6 @@ class ScanDocumentsTest {
                 }
             }
         }
-
-    /** Opens the gallery by its button and picks the files there. */
-    private fun pick(gallery: View, vararg files: File) {
-        // The picker ignores a tap within 600 ms of the last one; Robolectric's clock starts near 0.
-        ReflectionHelpers.setStaticField(DoubleUtils::class.java, "lastClickTime", -1000L)
-        gallery.performClick()
-        val picks = files.map { LocalMedia().apply { realPath = it.path } }
-        SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(ArrayList(picks))
-        idle()
-    }
 
     @Test
     fun galleryPicksBecomeFilePagesAndCompleteOpensTheResult() {
@@ -303,7 +276,7 @@ class ScanDocumentsTest {
         screen.binding.exportImg.performClick()
         screen.binding.save.performClick()
         val album = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), screen.binding.name.text.toString())
-        waitUntil { File(album, "1.jpg").exists() }
+        waitFor { File(album, "1.jpg").exists() }
 
         assertEquals(listOf("0.jpg", "1.jpg"), album.list()!!.sorted())
         assertColor(Color.rgb(20, 20, 20), centre(android.graphics.BitmapFactory.decodeFile(File(album, "1.jpg").path)))

@@ -5,7 +5,7 @@ import android.util.Log;
 
 public class MediationApiLog {
     public static void i(String message) {
-        Log.i("TTMediationSDK", message);
+        Log.i("MediationApiLog", message);
     }
 
     public static void i(String tag, String message) {
