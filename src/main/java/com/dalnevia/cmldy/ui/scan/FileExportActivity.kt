@@ -3,7 +3,6 @@ package com.dalnevia.cmldy.ui.scan
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import android.os.Environment
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import com.bumptech.glide.Glide
@@ -11,6 +10,7 @@ import com.dalnevia.cmldy.databinding.ActivityFileExportBinding
 import com.dalnevia.cmldy.dialog.ExportBackTipWindow
 import com.dalnevia.cmldy.dialog.RenameWindow
 import com.dalnevia.cmldy.ui.scan.enumType.ScanType
+import com.dalnevia.cmldy.utils.GalleryUtils
 import com.dalnevia.cmldy.utils.ToastUtil
 import com.dalnevia.cmldy.utils.Utils
 import kotlinx.coroutines.Dispatchers
@@ -76,11 +76,7 @@ class FileExportActivity : AppCompatActivity() {
 
     private fun saveImages() {
         lifecycleScope.launch(Dispatchers.IO) {
-            val target = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), name)
-            target.mkdirs()
-            BitmapHelper.getSortedFiles(dirPath).forEach {
-                Utils.notifyMediaToGallery(this@FileExportActivity, it.copyTo(File(target, it.name), true))
-            }
+            BitmapHelper.getSortedFiles(dirPath).forEach { GalleryUtils.saveImageToGallery(this@FileExportActivity, name, it) }
             withContext(Dispatchers.Main) { ToastUtil.showToast(this@FileExportActivity, "已保存到相册: $name") }
         }
     }

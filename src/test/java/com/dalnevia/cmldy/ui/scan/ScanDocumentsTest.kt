@@ -10,6 +10,7 @@ import android.graphics.pdf.PdfRenderer
 import android.hardware.Camera
 import android.net.Uri
 import android.os.Environment
+import android.provider.MediaStore
 import android.os.Looper
 import android.os.ParcelFileDescriptor
 import android.view.MotionEvent
@@ -39,6 +40,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowCamera
 import org.robolectric.shadows.ShadowEnvironment
+import org.robolectric.shadows.ShadowToast
+import java.io.ByteArrayOutputStream
 import java.io.File
 import kotlin.math.abs
 
@@ -273,12 +276,21 @@ class ScanDocumentsTest {
     @Test
     fun imageExportCopiesThePagesToTheGallery() {
         val screen = exportScreen(2)
+        val name = screen.binding.name.text.toString()
+        val resolver = shadowOf(screen.contentResolver)
+        // The gallery entries the inserts make: their bytes land here.
+        val gallery = listOf(ByteArrayOutputStream(), ByteArrayOutputStream())
+        resolver.setNextDatabaseIdForInserts(0)
+        gallery.forEachIndexed { i, out ->
+            resolver.registerOutputStream(Uri.withAppendedPath(MediaStore.Images.Media.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY), "${i + 1}"), out)
+        }
         screen.binding.exportImg.performClick()
         screen.binding.save.performClick()
-        val album = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), screen.binding.name.text.toString())
-        waitFor { File(album, "1.jpg").exists() }
+        waitFor { ShadowToast.getTextOfLatestToast() == "已保存到相册: $name" }
 
-        assertEquals(listOf("0.jpg", "1.jpg"), album.list()!!.sorted())
-        assertColor(Color.rgb(20, 20, 20), centre(android.graphics.BitmapFactory.decodeFile(File(album, "1.jpg").path)))
+        assertEquals(listOf("0", "1"), resolver.insertStatements.map { it.contentValues.getAsString(MediaStore.MediaColumns.DISPLAY_NAME) })
+        assertEquals("DCIM/$name", resolver.insertStatements[1].contentValues.getAsString(MediaStore.MediaColumns.RELATIVE_PATH))
+        val page = gallery[1].toByteArray()
+        assertColor(Color.rgb(20, 20, 20), centre(android.graphics.BitmapFactory.decodeByteArray(page, 0, page.size)))
     }
 }
