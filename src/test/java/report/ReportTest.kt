@@ -3,6 +3,7 @@ package report
 import android.os.Looper
 import com.sntech.ads.api.event.SNEvent
 import com.sntech.net.NetClient
+import com.sntech.net.NetRequest
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -12,6 +13,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
@@ -19,12 +21,17 @@ class ReportTest {
     @Before
     fun clear() = NetClient.sent.clear()
 
+    /** The one request that a report sends from the thread pool. */
+    private fun sentOne(): NetRequest {
+        val end = System.currentTimeMillis() + 5000
+        while (NetClient.sent.isEmpty() && System.currentTimeMillis() < end) Thread.sleep(10)
+        return NetClient.sent.single()
+    }
+
     @Test
     fun eventsAreQueuedOffTheCallerAndSent() {
         ReportManager.getInstance().reportAsync("tool_open", JSONObject().put("tool", "ruler"))
-        val end = System.currentTimeMillis() + 5000
-        while (NetClient.sent.isEmpty() && System.currentTimeMillis() < end) Thread.sleep(10)
-        val request = NetClient.sent.single()
+        val request = sentOne()
         assertTrue(request.url.endsWith("re"))
         assertEquals("tool_open", request.json.getString("event_name"))
         assertEquals("ruler", request.json.getJSONObject("params").getString("tool"))
@@ -48,6 +55,16 @@ class ReportTest {
         assertEquals("CLICK", show.getString("ad_event"))
         assertEquals("show-4", show.getJSONObject("extra").getString("show_id"))
         assertFalse(show.getJSONObject("extra").has("ecpm"))
+    }
+
+    @Test
+    fun withdrawalIsReportedWithItsChannel() {
+        val manager = ReportManager.getInstance().apply { context = RuntimeEnvironment.getApplication() }
+        WithdrawPrepTask(manager, "user-7", 1.5f, SNEvent.WithdrawChannel.ALIPAY, "order-8").run()
+        val request = sentOne()
+        assertTrue(request.url.endsWith("wr"))
+        assertEquals("ALIPAY", request.json.getString("withdraw_channel"))
+        assertEquals("order-8", request.json.getString("withdraw_order_id"))
     }
 
     @Test

@@ -14,6 +14,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.dalnevia.cmldy.bean.EB_BackToFront
+import com.dalnevia.cmldy.ui.guide.AppGuideActivity
 import com.dalnevia.cmldy.ui.guide.GuideActivity
 import com.dalnevia.cmldy.ui.home.HomeFragment
 import com.dalnevia.cmldy.ui.mine.MineFragment
@@ -56,9 +57,12 @@ class MainActivity : AppCompatActivity() {
 
     private lateinit var fragmentManager: FragmentManager
 
-    // The first-run guide is shown until it has been gone through to its end.
+    // The first-run guide is shown until it has been gone through to its end; the VIP offer follows it.
     private val guideLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-        if (it.resultCode == RESULT_OK) SharePreferenceUtils.saveIsShowGuide(this, false)
+        if (it.resultCode == RESULT_OK) {
+            SharePreferenceUtils.saveIsShowGuide(this, false)
+            startActivity(Intent(this, AppGuideActivity::class.java))
+        }
     }
 
     private fun findView() {

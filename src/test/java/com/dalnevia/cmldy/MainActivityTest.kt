@@ -1,14 +1,17 @@
 package com.dalnevia.cmldy
 
-import android.app.Activity
 import android.app.Notification
 import android.app.NotificationManager
+import android.content.pm.ActivityInfo
 import android.os.Looper
 import android.view.KeyEvent
 import android.view.View
 import android.widget.TextView
+import androidx.viewpager.widget.ViewPager
 import com.dalnevia.cmldy.bean.AreaInfo
 import com.dalnevia.cmldy.bean.EB_BackToFront
+import com.dalnevia.cmldy.ui.ScreenDriver
+import com.dalnevia.cmldy.ui.guide.AppGuideActivity
 import com.dalnevia.cmldy.ui.guide.GuideActivity
 import com.dalnevia.cmldy.ui.history.HistoryActivity
 import com.dalnevia.cmldy.ui.home.HomeFragment
@@ -78,12 +81,34 @@ class MainActivityTest {
     }
 
     @Test
-    fun theGuideShowsOnFirstStartUntilItIsGoneThrough() {
+    fun aFirstStartShowsTheGuideThenTheVipOfferAndASecondStartNeither() {
+        val server = startBackend()
         val first = start()
-        val guide = shadowOf(first).nextStartedActivityForResult
-        assertEquals(GuideActivity::class.java.name, guide.intent.component!!.className)
-        shadowOf(first).receiveResult(guide.intent, Activity.RESULT_OK, null)
+        val started = shadowOf(first).nextStartedActivityForResult
+        assertEquals(GuideActivity::class.java.name, started.intent.component!!.className)
+        val guide = Robolectric.buildActivity(GuideActivity::class.java, started.intent).setup().get()
+        for (page in 0..2) {
+            idle()
+            assertEquals(page, guide.requireViewById<ViewPager>(R.id.guide_pages).currentItem)
+            guide.supportFragmentManager.fragments.first { it.isResumed }.requireView().requireViewById<View>(R.id.next_btn).performClick()
+        }
+        assertTrue(guide.isFinishing)
+        shadowOf(first).receiveResult(started.intent, shadowOf(guide).resultCode, shadowOf(guide).resultIntent)
         assertFalse(SharePreferenceUtils.getIsShowGuide(app))
+
+        // The offer shows the backend's packages: month 19.90, year 68.00, lifetime 128.00.
+        val offer = ScreenDriver.next<AppGuideActivity>(first)
+        val price = { id: Int -> offer.requireViewById<TextView>(id).text.toString() }
+        ScreenDriver.waitFor { price(R.id.tv_forever_price) == "128.00" }
+        assertEquals(listOf("19.90", "19.90元/月", "68.00", "5.67元/月"),
+            listOf(R.id.tv_month_price, R.id.tv_month_every, R.id.tv_year_price, R.id.tv_year_every).map(price))
+        offer.requireViewById<View>(R.id.img_close).performClick()
+        assertTrue(offer.isFinishing)
+        val main = shadowOf(offer).nextStartedActivity.component!!
+        assertEquals(MainActivity::class.java.name, main.className)
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, app.packageManager.getActivityInfo(main, 0).launchMode)
+        server.stop()
+
         shadowOf(app).clearNextStartedActivities()
         assertNull(shadowOf(start()).nextStartedActivity)
     }

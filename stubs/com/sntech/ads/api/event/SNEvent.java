@@ -23,5 +23,5 @@ public class SNEvent {
 
     public enum EventSource { OFFICIAL }
 
-    public enum WithdrawChannel { }
+    public enum WithdrawChannel { WECHAT, ALIPAY }
 }

@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
 
 import com.dalnevia.cmldy.R;
 import com.dalnevia.cmldy.ui.tools.LightViewModel;
@@ -19,7 +20,8 @@ import lib.mvvm.base.binding.command.BindingCommand;
 
 /**
  * The three mode views (binding_1..3) run lightViewModel.click1..click3 and the switch imgBot2
- * (binding_4) runs click4. Dirty bit 0x1 is the model, 0x2 invalidate-all.
+ * (binding_4) runs click4. Each is selected while the model's topState (0, 1, 2) or bottomState (1, on)
+ * says so. Dirty bit 0x1 is the model, 0x2 invalidate-all, 0x4 topState, 0x8 bottomState.
  */
 public class ActivityLightBindingImpl extends ActivityLightBinding  {
 
@@ -44,7 +46,7 @@ public class ActivityLightBindingImpl extends ActivityLightBinding  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private ActivityLightBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 2
             , (AppCompatImageView) bindings[5]
             , (AppCompatImageView) bindings[4]
             , (LinearLayout) bindings[6]
@@ -68,7 +70,7 @@ public class ActivityLightBindingImpl extends ActivityLightBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0xeL;
         }
         requestRebind();
     }
@@ -108,7 +110,10 @@ public class ActivityLightBindingImpl extends ActivityLightBinding  {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        synchronized(this) {
+            mDirtyFlags |= localFieldId == 0 ? 0x4L : 0x8L;
+        }
+        return true;
     }
 
     @Override
@@ -137,11 +142,25 @@ public class ActivityLightBindingImpl extends ActivityLightBinding  {
             BindingAdapters.bindCommand(this.view3, lightViewModelClick3, false);
             BindingAdapters.bindCommand(this.imgBot2, lightViewModelClick4, false);
         }
+        if ((dirtyFlags & 0xfL) != 0) {
+            LiveData<Integer> topState = lightViewModel == null ? null : lightViewModel.getTopState();
+            LiveData<Integer> bottomState = lightViewModel == null ? null : lightViewModel.getBottomState();
+            updateLiveDataRegistration(0, topState);
+            updateLiveDataRegistration(1, bottomState);
+            Integer top = topState == null ? null : topState.getValue();
+            Integer bottom = bottomState == null ? null : bottomState.getValue();
+            this.view1.setSelected(top != null && top == 0);
+            this.view2.setSelected(top != null && top == 1);
+            this.view3.setSelected(top != null && top == 2);
+            this.imgBot2.setSelected(bottom != null && bottom == 1);
+        }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): lightViewModel
         flag 1 (0x2L): null
+        flag 2 (0x4L): lightViewModel.topState
+        flag 3 (0x8L): lightViewModel.bottomState
     flag mapping end*/
 }

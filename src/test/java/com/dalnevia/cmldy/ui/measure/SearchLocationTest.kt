@@ -56,9 +56,8 @@ class SearchLocationTest {
         assertEquals(View.VISIBLE, nothing.findViewById<View>(R.id.empty_view)!!.visibility)
 
         val activity = search(request, "西湖")
-        // Four places lie in 西湖区; the rows on screen are the nearest three, nearest first.
-        assertEquals(4, activity.findViewById<RecyclerView>(R.id.recycle_view)!!.adapter!!.itemCount)
-        assertEquals(listOf("西湖风景名胜区", "龙井村茶园", "灵隐寺"), rows(activity).map(::title))
+        // Four places lie in 西湖区, nearest first.
+        assertEquals(listOf("西湖风景名胜区", "龙井村茶园", "灵隐寺", "西溪国家湿地公园"), rows(activity).map(::title))
         rows(activity)[2].findViewById<View>(R.id.left_view)!!.performClick()
         assertTrue(activity.isFinishing)
         assertEquals(listOf("灵隐寺"), SharePreferenceUtils.getRecordInfo(app)!!.list!!.map { it.recordStr })

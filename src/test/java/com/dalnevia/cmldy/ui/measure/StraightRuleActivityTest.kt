@@ -105,7 +105,14 @@ class StraightRuleActivityTest {
             assertEquals(cm, b.scale.text.toString())
         }
 
-        calibration.binding.reset.performClick()
+        // No action bar lies over the page's own header: a tap where 重置 shows reaches it.
+        assertNull(calibration.supportActionBar)
+        val reset = calibration.binding.reset
+        val at = IntArray(2).also { reset.getLocationInWindow(it) }
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            touch(calibration.window.decorView, action, at[0] + reset.width / 2f, at[1] + reset.height / 2f)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1f, SharePreferenceUtils.getCalibrationScale(calibration))
         assertTrue(calibration.isFinishing)
         val b = ruler().binding

@@ -157,7 +157,10 @@ class ScanDocumentsTest {
         val screen = Robolectric.buildActivity(ScanIdCardActivity::class.java).setup().get()
         idle()
         val camera = screen.binding.cameraView
+        // No page yet: no thumbnail, 完成 or 撤销 to tap.
+        assertEquals(listOf(View.GONE, View.GONE, View.GONE), listOf(screen.binding.preview, screen.binding.complete, screen.binding.undo).map { it.visibility })
         shoot(screen.binding.imgCamera, camera)
+        assertEquals(View.VISIBLE, screen.binding.undo.visibility)
         assertEquals("请将国徽面对准线框", screen.binding.tip.text.toString())
         val result = startedAfter { shoot(screen.binding.imgCamera, camera) }
 

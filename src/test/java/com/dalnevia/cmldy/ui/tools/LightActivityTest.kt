@@ -61,6 +61,7 @@ class LightActivityTest {
         activity.view<View>(R.id.img_bot2).performClick()
         idle(10)
         assertTrue(shadowOf(cameraManager).getTorchMode("0"))
+        assertTrue(activity.view<View>(R.id.img_bot2).isSelected)
         activity.view<View>(R.id.img_bot2).performClick()
         idle(10)
         assertFalse(shadowOf(cameraManager).getTorchMode("0"))
@@ -76,6 +77,8 @@ class LightActivityTest {
         assertEquals(10L, torch[2].first - torch[1].first)
 
         activity.view<View>(R.id.view3).performClick()
+        idle(10)
+        assertEquals(listOf(false, false, true), listOf(R.id.view1, R.id.view2, R.id.view3).map { activity.view<View>(it).isSelected })
         assertEquals(View.VISIBLE, activity.view<View>(R.id.lin_voice).visibility)
         assertTrue(players.single().isPlaying)
         activity.view<SeekBar>(R.id.seek_bar_voice).progress = 50
