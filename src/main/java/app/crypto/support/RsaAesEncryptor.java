@@ -83,6 +83,7 @@ public class RsaAesEncryptor implements Encryptor{
             stream.write(AesUtils.cipher(payload, 0, payload.length, pwdAesBytes, pwdAesBytes, 1));
         } catch (Throwable e) {
             ArrayMath.error("RsaAes", "encrypt error.", e);
+            throw new IllegalStateException("encrypt error.", e);
         }
         return stream.toByteArray();
     }
