@@ -46,6 +46,7 @@ public class SignalFeatures {
             double[] slice1 = slices[4];
             double[] slice2 = slices[5];
 
+            Arrays.fill(instance.diffs, 0.0);
             // Rebases slice 5 against its first sample, so diffs[0] is always 0.
             for (int i = 0; i < slice2.length; i++) {
                 instance.diffs[i] = slice2[i] - slice2[0];
