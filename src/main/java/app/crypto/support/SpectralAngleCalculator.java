@@ -35,7 +35,7 @@ public class SpectralAngleCalculator {
         double dot = ArrayMath.dot(firstHalfSums, allSums);     // 누적 값 dot
         double length1n = ArrayMath.norm(firstHalfSums);
         double length2n = ArrayMath.norm(allSums);
-        double cosval = dot / (length1n * length2n);
+        double cosval = Math.max(-1.0, Math.min(1.0, dot / (length1n * length2n)));
         double angval = Math.acos(cosval);
         return angval;
     }
