@@ -31,6 +31,7 @@ import com.hhjz.adlib.adUtils.interceptors.ADSDKListener
 import com.calsalix.weatherlib.SVWeatherFragmentWhite
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -48,6 +49,7 @@ class MainActivity : AppCompatActivity() {
     private var mineFragment: MineFragment? = null
     private var currentFragment: Fragment? = null
     private var clickBackTime: Long = 0
+    private val reminderJobs = mutableListOf<Job>()
 
     private lateinit var tvEntryHome: View
     private lateinit var tvTool: View
@@ -117,7 +119,7 @@ class MainActivity : AppCompatActivity() {
                 // All times are moved to today, so reminders already passed are skipped
                 if (dValue > 0) {
                     // Third, set the timing reminder for the rest of today
-                    GlobalScope.launch {
+                    reminderJobs += GlobalScope.launch {
                         delay(dValue)
                         // The reminder is shown from the main thread, not from the delay thread.
                         withContext(Dispatchers.Main) {
@@ -269,6 +271,8 @@ class MainActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        reminderJobs.forEach { it.cancel() }
+        reminderJobs.clear()
         EventBus.getDefault().unregister(this)
     }
 
