@@ -28,6 +28,7 @@ public class MyApplication extends Application {
     public static BaiduTokenResult baiduTokenInfo;
     private static String userId;
     private int startedActivities;
+    private boolean changingConfig;
 
     @Override
     public void onCreate() {
@@ -43,13 +44,14 @@ public class MyApplication extends Application {
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
             @Override
             public void onActivityStarted(Activity activity) {
-                if (startedActivities++ == 0) {
+                if (startedActivities++ == 0 && !changingConfig) {
                     onBackToFront();
                 }
             }
 
             @Override
             public void onActivityStopped(Activity activity) {
+                changingConfig = activity.isChangingConfigurations();
                 startedActivities--;
             }
 
