@@ -3,6 +3,7 @@ package com.dalnevia.cmldy
 import android.content.Context
 import android.content.Intent
 import android.text.TextUtils
+import android.util.Base64
 import android.view.View
 import android.webkit.WebSettings
 import android.webkit.WebView
@@ -140,10 +141,14 @@ class WebViewActivity : BaseActivity() {
                             finalHtml = finalHtml.replace("CONTACT_INFO", contactInfoStr)
                             // 3. 切回主线程加载 WebView
                             withContext(Dispatchers.Main) {
-                                // loadData is given the page as a plain string with no base URL,
+                                // loadData is given the page base64-encoded with no base URL,
                                 // so relative links or resources inside vip_service cannot resolve
                                 // against any origin.
-                                webView.loadData(finalHtml, "text/html", "UTF-8")
+                                webView.loadData(
+                                    Base64.encodeToString(finalHtml.toByteArray(Charsets.UTF_8), Base64.NO_PADDING),
+                                    "text/html; charset=utf-8",
+                                    "base64"
+                                )
                             }
                         }
                     } catch (e: IOException) {

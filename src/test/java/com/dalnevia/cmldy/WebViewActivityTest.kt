@@ -1,6 +1,7 @@
 package com.dalnevia.cmldy
 
 import android.content.Intent
+import android.util.Base64
 import android.widget.TextView
 import com.dalnevia.cmldy.ui.ScreenDriver.waitFor
 import org.junit.After
@@ -23,6 +24,14 @@ class WebViewActivityTest {
         server.stop()
     }
 
+    /** The page goes to loadData base64-encoded, so non-ASCII text, '#' and '%' arrive whole. */
+    private fun loadedPage(page: WebViewActivity): String {
+        waitFor { shadowOf(page.webView).lastLoadData != null }
+        val loaded = shadowOf(page.webView).lastLoadData
+        assertEquals("base64", loaded.encoding)
+        return String(Base64.decode(loaded.data, Base64.DEFAULT), Charsets.UTF_8)
+    }
+
     private fun open(type: Int): WebViewActivity {
         val intent = Intent(RuntimeEnvironment.getApplication(), WebViewActivity::class.java).putExtra("type", type)
         return Robolectric.buildActivity(WebViewActivity::class.java, intent).setup().get()
@@ -43,8 +52,7 @@ class WebViewActivityTest {
     @Test
     fun vipAgreementCarriesTheContactFromTheContactServer() {
         val page = open(2)
-        waitFor { shadowOf(page.webView).lastLoadData != null }
-        val html = shadowOf(page.webView).lastLoadData.data
+        val html = loadedPage(page)
         assertTrue(html.contains("通过 4001234567 与我们联系"))
         assertTrue(html.contains(page.getString(R.string.app_name) + " 会员服务协议"))
     }
@@ -53,8 +61,7 @@ class WebViewActivityTest {
     fun vipAgreementWithoutTheContactServerLeavesTheContactOut() {
         server.stop()
         val page = open(2)
-        waitFor { shadowOf(page.webView).lastLoadData != null }
-        val html = shadowOf(page.webView).lastLoadData.data
+        val html = loadedPage(page)
         assertTrue(html.contains("通过  与我们联系"))
         assertFalse(html.contains("CONTACT_INFO"))
     }
