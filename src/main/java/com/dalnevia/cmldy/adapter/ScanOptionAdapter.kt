@@ -23,6 +23,7 @@ class ScanOptionAdapter(val context: Context) : RecyclerView.Adapter<ScanOptionA
     fun refreshOptions(options: List<ScanOption>) {
         this.options.clear()
         this.options.addAll(options)
+        notifyDataSetChanged()
     }
 
     fun refreshSelected(selectScanType: ScanType?) {
