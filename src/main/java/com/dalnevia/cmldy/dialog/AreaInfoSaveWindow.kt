@@ -174,9 +174,9 @@ class AreaInfoSaveWindow(private val context: Context, val acreage: Double, val 
                 result.filterNotNull().forEach {
                     val file = File(it.realPath)
                     val file1 = File(PathUtils.filesDirPath("/area/"), "area-${file.name}")
-                    // copyTo without overwrite throws if a file with the same "area-" name already
-                    // exists, so picking the same image twice aborts the rest of this loop.
-                    file.copyTo(file1)
+                    // copyTo with overwrite replaces any existing file with the same "area-" name,
+                    // so picking the same image twice keeps the loop going.
+                    file.copyTo(file1, overwrite = true)
                     // Builds a new list rather than mutating, so the list passed to the
                     // constructor is left untouched; later saves read this reassigned property.
                     imagePathList = imagePathList + file1.path
