@@ -86,7 +86,8 @@ class MainActivityTest {
         val first = start()
         val started = shadowOf(first).nextStartedActivityForResult
         assertEquals(GuideActivity::class.java.name, started.intent.component!!.className)
-        val guide = Robolectric.buildActivity(GuideActivity::class.java, started.intent).setup().get()
+        // Turning the screen rebuilds the guide; its pages still lead on.
+        val guide = Robolectric.buildActivity(GuideActivity::class.java, started.intent).setup().recreate().get()
         for (page in 0..2) {
             idle()
             assertEquals(page, guide.requireViewById<ViewPager>(R.id.guide_pages).currentItem)

@@ -25,7 +25,12 @@ class GuideActivity : AppCompatActivity() {
 
     @SuppressLint("ClickableViewAccessibility")
     private fun initView() {
-        val fragmentList = listOf(GuideOneFragment(), GuideTwoFragment(), GuideThreeFragment())
+        val restored = supportFragmentManager.fragments
+        val fragmentList = listOf(
+            restored.filterIsInstance<GuideOneFragment>().firstOrNull() ?: GuideOneFragment(),
+            restored.filterIsInstance<GuideTwoFragment>().firstOrNull() ?: GuideTwoFragment(),
+            restored.filterIsInstance<GuideThreeFragment>().firstOrNull() ?: GuideThreeFragment()
+        )
         fragmentList.forEach {
             // Every page shares one callback that reads the pager position at tap time, so pages
             // need not know their own index.
