@@ -713,7 +713,10 @@ class MeasureAreaActivity : MvvmActivity<ActivityMeasureAreaBinding, MeasureArea
     }
 
     override fun onDestroy() {
-        // Location display on the map is switched off before the map view is destroyed.
+        // Polling and pending fixes are stopped, and location display on the map is switched
+        // off, before the map view is destroyed.
+        timer.cancel()
+        mLocationManager?.removeUpdates(this)
         mViewDataBinding.mapView.map.isMyLocationEnabled = false
         mViewDataBinding.mapView.onDestroy()
         super.onDestroy()
