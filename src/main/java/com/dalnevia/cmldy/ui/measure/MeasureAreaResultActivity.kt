@@ -43,8 +43,7 @@ class MeasureAreaResultActivity : MvvmActivity<ActivityMeasureAreaResultBinding,
 
     /**
      * The record is passed through this static field rather than the Intent, so it must be set
-     * before the activity starts; after process death it is null and every areaInfo!! below
-     * throws.
+     * before the activity starts; after process death it is null and the screen closes itself.
      */
     companion object {
         var areaInfo: AreaInfo? = null
@@ -79,6 +78,10 @@ class MeasureAreaResultActivity : MvvmActivity<ActivityMeasureAreaResultBinding,
     }
 
     override fun initView() {
+        if (areaInfo == null) {
+            finish()
+            return
+        }
         Utils.setActivityBarStyle(this)
         val params = mViewDataBinding.relTop.layoutParams as ConstraintLayout.LayoutParams
         params.topMargin = UIUtils.getStatusBarHeight(this).toInt()
@@ -159,6 +162,10 @@ class MeasureAreaResultActivity : MvvmActivity<ActivityMeasureAreaResultBinding,
 
     @SuppressLint("SetTextI18n")
     override fun initData() {
+        if (areaInfo == null) {
+            finish()
+            return
+        }
         mViewDataBinding.delete.setOnClickListener {
             TipStyleTwoDialog(this).show("删除数据", "删除后无法恢复，确认删除吗？", object : TipStyleTwoDialog.OnEventListener {
                 override fun onConfirm() {

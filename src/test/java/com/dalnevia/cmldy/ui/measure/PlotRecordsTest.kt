@@ -87,6 +87,9 @@ class PlotRecordsTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_confirm)!!.performClick()
         assertEquals(0, SharePreferenceUtils.getHistoryAreaInfos(app)!!.size)
         assertTrue(result.isFinishing)
+        // Restored after the process was gone, the screen has no plot and closes itself.
+        MeasureAreaResultActivity.areaInfo = null
+        assertTrue(Robolectric.buildActivity(MeasureAreaResultActivity::class.java).setup().get().isFinishing)
     }
 
     @Test
