@@ -38,12 +38,13 @@ class SettingActivity : AppCompatActivity() {
         }
 
         binding.vOfficial.setOnClickListener {
-            // Non-VIP users get the upsell dialog; VIP users go through the VIP launcher, whose
-            // result returns through resultLauncher.
+            // Non-VIP users get the upsell dialog; VIP users toggle the switch directly.
             if (!HHADSDK.getUserInfo(MyApplication.getContext()).isVip(this)) {
                 showVipDialog()
             } else {
-                VipLauncher(this).launcherVip(resultLauncher, BecomeVipActivity::class.java, BecomeVipSignActivity::class.java)
+                val isSelected = !binding.imgOfficial.isSelected
+                SharePreferenceUtils.saveOfficialWatermarkStatus(activity, isSelected)
+                binding.imgOfficial.isSelected = isSelected
             }
         }
         binding.vVibrate.setOnClickListener {
@@ -124,9 +125,7 @@ class SettingActivity : AppCompatActivity() {
                     this.dismiss()
                     VipLauncher(this@SettingActivity)
                         .launcherVip(
-                            false,
-                            1999,
-                            null,
+                            resultLauncher,
                             BecomeVipActivity::class.java,
                             BecomeVipSignActivity::class.java
                         )

@@ -11,6 +11,7 @@ import com.hhjz.adlib.HHADSDK
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import java.util.concurrent.TimeUnit
@@ -56,22 +57,25 @@ class SettingActivityTest {
         val dialog = settings.supportFragmentManager.findFragmentByTag("VipDialog") as DialogFragment
         assertEquals("修改官方水印开关为VIP功能", dialog.requireView().requireViewById<TextView>(R.id.tv_title).text.toString())
         dialog.requireView().requireViewById<View>(R.id.tv_confirm).performClick()
-        assertEquals(BecomeVipActivity::class.java.name, shadowOf(settings).nextStartedActivity.component!!.className)
+        val vipPage = shadowOf(settings).nextStartedActivity
+        assertEquals(BecomeVipActivity::class.java.name, vipPage.component!!.className)
         assertFalse(SharePreferenceUtils.getOfficialWatermarkStatus(settings))
+        // Once the purchase has made the user VIP, the page's answer goes back to the settings.
+        HHADSDK.setTestUser("vip", true)
+        val page = Robolectric.buildActivity(BecomeVipActivity::class.java, vipPage).setup().get()
+        shadowOf(settings).receiveResult(vipPage, shadowOf(page).resultCode, null)
+        assertTrue(SharePreferenceUtils.getOfficialWatermarkStatus(settings))
+        assertTrue(settings.requireViewById<View>(R.id.img_official).isSelected)
+        assertEquals("开通会员成功", ShadowToast.getTextOfLatestToast())
     }
 
     @Test
     fun officialWatermarkTogglesForAVip() {
         HHADSDK.setTestUser("vip", true)
         settings.requireViewById<View>(R.id.v_official).performClick()
-        val vipPage = shadowOf(settings).nextStartedActivity
-        // The VIP page answers a VIP user at once; its answer goes back to the settings.
-        val page = Robolectric.buildActivity(BecomeVipActivity::class.java, vipPage).setup().get()
-        assertTrue(page.isFinishing)
-        shadowOf(settings).receiveResult(vipPage, shadowOf(page).resultCode, null)
+        assertNull(shadowOf(settings).nextStartedActivity)
         assertTrue(SharePreferenceUtils.getOfficialWatermarkStatus(settings))
         assertTrue(settings.requireViewById<View>(R.id.img_official).isSelected)
-        assertEquals("开通会员成功", ShadowToast.getTextOfLatestToast())
     }
 
     @Test
