@@ -237,6 +237,7 @@ class VipPayActivity : AppCompatActivity() {
         // Alipay is preferred whenever it is installed; WeChat is used only without it. With
         // neither installed, only a toast is shown.
         if (allowAlipay()) {
+            if (currentVipPackageInfo == null) { ToastUtil.showToast(this, "创建订单失败！"); return }
             ServerApi.memberBuy(
                 0,
                 3,
