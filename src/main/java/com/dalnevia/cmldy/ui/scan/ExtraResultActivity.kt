@@ -83,7 +83,7 @@ class ExtraResultActivity : AppCompatActivity() {
     private fun loadPreview() {
         // The whole page's Base64 text is the cache key, so a page already recognised is shown
         // again without a network call.
-        val base64 = getBitmaps()[currentPage - 1].toBase64String() ?: return
+        val base64 = getBitmaps().getOrNull(currentPage - 1)?.toBase64String() ?: return
         if (base642Result[base64] != null) {
             binding.result.text = base642Result[base64]
             return
