@@ -316,7 +316,7 @@ class ScanAllActivity : AppCompatActivity() {
             override fun onResult(result: ArrayList<LocalMedia>) {
                 result.filterNotNull().forEach {
                     val bitmap = BitmapFactory.decodeFile(it.realPath)
-                    addBitmap(bitmap)
+                    bitmap?.let { b -> addBitmap(b) }
                 }
             }
 
