@@ -334,7 +334,7 @@ class ScanExtraActivity : AppCompatActivity() {
                 // 结果回调
                 result.let {
                     for (item in it) {
-                        val bitmap = BitmapFactory.decodeFile(item.realPath)
+                        val bitmap = BitmapFactory.decodeFile(item.realPath) ?: continue
                         addBitmap(bitmap)
                     }
                 }
