@@ -311,9 +311,9 @@ class ScanFileActivity : AppCompatActivity() {
             .forResult(object : OnResultCallbackListener<LocalMedia> {
                 override fun onResult(result: ArrayList<LocalMedia>) {
                     for (media: LocalMedia in result.filterNotNull()) {
-                        // decodeFile can return null for an unreadable file, and that value goes
-                        // to addBitmap, which takes a non-null Bitmap.
-                        val bitmap = BitmapFactory.decodeFile(media.realPath)
+                        // decodeFile can return null for an unreadable file; such files are
+                        // skipped, since addBitmap takes a non-null Bitmap.
+                        val bitmap = BitmapFactory.decodeFile(media.realPath) ?: continue
 						addBitmap(bitmap)
                     }
 

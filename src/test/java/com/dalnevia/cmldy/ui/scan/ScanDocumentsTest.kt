@@ -86,7 +86,9 @@ class ScanDocumentsTest {
     fun galleryPicksBecomeFilePagesAndCompleteOpensTheResult() {
         val screen = Robolectric.buildActivity(ScanFileActivity::class.java).setup().get()
         screen.binding.more.performClick()
-        pick(screen.binding.galley, picture("a.png", 30, 40, Color.RED), picture("b.png", 50, 20, Color.BLUE))
+        // A picked file that is no picture is skipped.
+        val broken = File(RuntimeEnvironment.getApplication().filesDir, "broken.png").apply { writeText("no picture") }
+        pick(screen.binding.galley, picture("a.png", 30, 40, Color.RED), broken, picture("b.png", 50, 20, Color.BLUE))
 
         assertEquals("2", screen.binding.count.text.toString())
         assertEquals(listOf(30 to 40, 50 to 20), BitmapHelper.fileBitmaps.map { it.width to it.height })
