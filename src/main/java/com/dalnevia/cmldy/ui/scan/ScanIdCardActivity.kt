@@ -63,9 +63,9 @@ class ScanIdCardActivity : AppCompatActivity() {
             ScanType.ID_CARD -> {
                 BitmapHelper.fileBitmaps.add(bitmap)
                 // Two images mean both the portrait side and the emblem side have been captured,
-                // so the result screen opens automatically. Any further capture opens it again,
-                // because the check is >= and not ==.
-                if (BitmapHelper.fileBitmaps.size >= 2) {
+                // so the result screen opens automatically. Further captures do not open it again,
+                // because the check is == and not >=.
+                if (BitmapHelper.fileBitmaps.size == 2) {
                     ScanResultActivity.launcher(this, scanType)
                 }
             }
@@ -249,9 +249,9 @@ class ScanIdCardActivity : AppCompatActivity() {
         val resultListener = object : OnResultCallbackListener<LocalMedia> {
             override fun onResult(result: ArrayList<LocalMedia>) {
                 result.filterNotNull().forEach {
-                    // decodeFile returns null when the path cannot be decoded, and that null is
-                    // passed straight into addBitmap.
-                    val bitmap = BitmapFactory.decodeFile(it.realPath)
+                    // decodeFile returns null when the path cannot be decoded, and that image is
+                    // skipped.
+                    val bitmap = BitmapFactory.decodeFile(it.realPath) ?: return@forEach
                     addBitmap(bitmap)
                 }
             }

@@ -30,6 +30,7 @@ import com.github.barteksc.pdfviewer.PDFView
 import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -174,6 +175,9 @@ class ScanDocumentsTest {
             (guide.height.toFloat() / camera.height * size.width).toInt()
         assertEquals(listOf(expected, expected), BitmapHelper.fileBitmaps.map { it.width to it.height })
         assertTrue(expected.first < size.height)
+        // A further shot opens no second result screen.
+        shoot(screen.binding.imgCamera, camera)
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
     }
 
     @Test
