@@ -345,7 +345,7 @@ class ScanTransActivity:AppCompatActivity() {
             override fun onResult(result: java.util.ArrayList<LocalMedia>) {
                 // decodeFile returns null for an unreadable path, and addBitmap takes a non-null
                 // bitmap.
-                result.forEach {val bitmap = BitmapFactory.decodeFile(it.realPath);addBitmap(bitmap)}
+                result.forEach {val bitmap: Bitmap? = BitmapFactory.decodeFile(it.realPath);if (bitmap != null) addBitmap(bitmap)}
             }
 
             override fun onCancel() {
