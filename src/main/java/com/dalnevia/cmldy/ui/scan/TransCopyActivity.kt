@@ -47,8 +47,7 @@ class TransCopyActivity: AppCompatActivity() {
     private val scanViewModel = ScanViewModel()
     private val scanType = ScanType.TRANS
     /**
-     * The setter writes to the view, so assigning this field touches UI widgets from whatever
-     * thread runs the callback.
+     * The setter writes to the view, so this field is assigned on the main thread.
      */
     var originText: String = ""
         set(value) {
@@ -97,6 +96,7 @@ class TransCopyActivity: AppCompatActivity() {
         
         scanViewModel.getToken { token ->
             runOnUiThread {
+                if (isFinishing || isDestroyed) return@runOnUiThread
                 MaskUtil.showMaskDialog("翻译中，请等待...", this)
 
                 if (token == null) {
@@ -128,8 +128,10 @@ class TransCopyActivity: AppCompatActivity() {
                                 // Results are appended in callback order, not page order, so with
                                 // several pages the text may come out of sequence. Each page adds
                                 // one line ending in a newline.
-                                originText = "$originText${imgTransData?.data?.sumSrc}\n"
-                                transText = "$transText${imgTransData?.data?.sumDst}\n"
+                                runOnUiThread {
+                                    originText = "$originText${imgTransData?.data?.sumSrc}\n"
+                                    transText = "$transText${imgTransData?.data?.sumDst}\n"
+                                }
                             }
                             countDownLatch.countDown()
                         }
