@@ -45,6 +45,9 @@ class CameraPreview : FrameLayout, TextureView.SurfaceTextureListener {
 
     private var mPreviewBuffer: ByteArray? = null
 
+    // Params whose frame size currently holds the display-swapped shape.
+    private var swappedParams: Params? = null
+
     fun resumeCamera() {
         // Without the camera permission (asked for by the screen) the camera stays closed.
         if (context.checkSelfPermission(Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) return
@@ -118,6 +121,13 @@ class CameraPreview : FrameLayout, TextureView.SurfaceTextureListener {
     private fun applyParams() {
         mCamera = mCamera ?: Camera.open(params.getCameraId())
         val cameraParams = mCamera!!.getParameters()
+        if (swappedParams === params) {
+            // Restores the sensor-oriented frame size that an earlier call swapped for display.
+            val temp = params.frameHeight
+            params.frameHeight = params.frameWidth
+            params.frameWidth = temp
+            swappedParams = null
+        }
         // A zero in either frame dimension means the caller left the size unset, so the closest
         // supported size to this view is picked.
         if (params.frameHeight == 0 || params.frameWidth == 0) {
@@ -157,6 +167,7 @@ class CameraPreview : FrameLayout, TextureView.SurfaceTextureListener {
             params.frameWidth = params.frameHeight
             params.frameHeight = temp
         }
+        swappedParams = params
 
         // Compares preview aspect with view aspect using the swapped sizes; a 1080x1920 frame in a
         // 1080x2000 view gives 1.777 < 1.851, so FIT_HEIGHT is chosen.
@@ -455,9 +466,9 @@ class CameraPreview : FrameLayout, TextureView.SurfaceTextureListener {
                 }
             }
 
-            // When no camera with the wanted facing is found, id 1 is used regardless.
+            // When no camera with the wanted facing is found, id 1 is used if it exists, else id 0.
             if (cameraId == -1) {
-                cameraId = 1
+                cameraId = if (numberOfCameras > 1) 1 else 0
             }
             return cameraId
         }
@@ -475,7 +486,7 @@ class CameraPreview : FrameLayout, TextureView.SurfaceTextureListener {
                 }
             }
             if (cameraId == -1) {
-                cameraId = 1
+                cameraId = if (numberOfCameras > 1) 1 else 0
             }
 
             return cameraId
