@@ -202,11 +202,12 @@ class CalculatorActivityK : AppCompatActivity() {
                 var isNegativeValue = false
 
                 //检查是否需要转为负值
-                if (expressList.isNotEmpty() && expressList[expressList.size - 1].entityName == "-") {
+                val signIndex = if (insertStartIndex != -1) insertStartIndex else expressList.size - 1
+                if (signIndex in expressList.indices && expressList[signIndex].entityName == "-") {
 
                     // A "-" that starts the expression or follows "(" is folded into the number as
                     // its sign. For example, "(", "-", "5" becomes "(", "-5".
-                    if (expressList.size == 1 || expressList[expressList.size - 2].entityName == "(") {
+                    if (signIndex == 0 || expressList[signIndex - 1].entityName == "(") {
                         isNegativeValue = true
                     }
                 }
@@ -214,7 +215,10 @@ class CalculatorActivityK : AppCompatActivity() {
                 var addEntityName = if (isNegativeValue) "-${bean.entityName}" else bean.entityName
 
                 if (isNegativeValue) {
-                    expressList.removeAt(expressList.size - 1)
+                    expressList.removeAt(signIndex)
+                    if (insertStartIndex != -1) {
+                        insertStartIndex -= 1
+                    }
                 }
 
                 expressList.add(OperationNumBean(-1, addEntityName, true, addEntityName))
@@ -228,6 +232,7 @@ class CalculatorActivityK : AppCompatActivity() {
                 // This must be set before restartInputCal, because that method's setText fires
                 // afterTextChanged immediately.
                 isInputEqual = true
+                insertStartIndex = -1
                 restartInputCal()
             }
             "()" -> {
@@ -257,11 +262,17 @@ class CalculatorActivityK : AppCompatActivity() {
             }
 
             "d" -> {
-                if (expressList.isNotEmpty()) {
+                if (insertStartIndex > 0 && insertStartIndex < expressList.size && expressList[insertStartIndex].entityName != "(") {
+                    expressList.removeAt(insertStartIndex)
+                    insertStartIndex -= 1
+                } else if (expressList.isNotEmpty()) {
                     expressList.removeAt(expressList.size - 1)
                 }
             }
-            "c" -> expressList.clear()
+            "c" -> {
+                expressList.clear()
+                insertStartIndex = -1
+            }
             else -> {
                 if (!bean.isDigit) {
                     expressList.add(
@@ -273,7 +284,14 @@ class CalculatorActivityK : AppCompatActivity() {
         // "=" and "()" have already written their own editor text, the spanned bracket text in the
         // case of "()". Rebuilding it here would overwrite that text.
         if ("=" != bean.entityName && "()" != bean.entityName && "cls_history" != bean.entityName) {
-            updateShowUI()
+            if ("d" == bean.entityName && insertStartIndex != -1) {
+                val bracketIndex = insertStartIndex
+                insertStartIndex = -1
+                updateShowUI()
+                insertStartIndex = bracketIndex
+            } else {
+                updateShowUI()
+            }
         }
     }
 
@@ -1041,7 +1059,7 @@ class CalculatorActivityK : AppCompatActivity() {
      */
     private fun formatResult(entityName: String): String {
         val dotIndex = entityName.indexOf(".")
-        if (dotIndex == -1) {
+        if (dotIndex == -1 || entityName.contains('E')) {
             return entityName
         } else {
             var end = entityName.length - 1

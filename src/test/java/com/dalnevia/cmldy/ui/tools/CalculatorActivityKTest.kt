@@ -61,6 +61,9 @@ class CalculatorActivityKTest {
         assertEquals("5=错误", shown().first)
         press("c", "1", ".", "2", ".", "3", "+", "4")
         assertEquals("1.2.3+4" to "", shown())
+        // A result in exponent notation keeps its exponent's zeros.
+        press("c", "1", *Array(12) { "0" }, "%")
+        assertEquals("1.0E10", shown().second)
     }
 
     @Test
@@ -72,6 +75,17 @@ class CalculatorActivityKTest {
         binding.editView.performClick()
         press("-", "1")
         assertEquals("-5x(2+3)-1" to "-26", shown())
+    }
+
+    @Test
+    fun insideBracketsAMinusIsASignAndDeleteTakesTheLastEntry() {
+        press("2", "x", "()", "-", "3")
+        assertEquals("2x(-3)" to "-6", shown())
+        press("d", "4")
+        assertEquals("2x(4)" to "8", shown())
+        // Clearing ends the bracket, so the next keys are appended again.
+        press("c", "1", "+", "2")
+        assertEquals("1+2" to "3", shown())
     }
 
     @Test
