@@ -368,6 +368,8 @@ class LightActivity constructor() :
         mMediaPlayer?.stop()
         mMediaPlayer?.release()
         mMediaPlayer = null
+        mHandler.removeCallbacks(mRunnable)
+        mSensorManager?.unregisterListener(mSensorEventListener)
         super.onDestroy()
     }
 
