@@ -210,6 +210,7 @@ class ToolsDecibelActivity : AppCompatActivity() {
         // Executor stops first so no task reads from the recorder after it is stopped and cleared.
         audioThreadPool.shutdown()
         audioRecord?.stop()
+        audioRecord?.release()
         audioRecord = null
         super.onDestroy()
     }
