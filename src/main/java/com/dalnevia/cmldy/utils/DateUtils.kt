@@ -13,9 +13,16 @@ object DateUtils {
 
     @SuppressLint("SimpleDateFormat")
     fun covertToDate(duration: Long): String {
-        val d = Date(duration)
+        val totalSeconds = duration / 1000
+        val hours = totalSeconds / 3600
+        val minutes = totalSeconds % 3600 / 60
+        val seconds = totalSeconds % 60
 
-        return SimpleDateFormat("mm:ss").format(d)
+        return if (hours > 0) {
+            String.format(Locale.getDefault(), "%d:%02d:%02d", hours, minutes, seconds)
+        } else {
+            String.format(Locale.getDefault(), "%02d:%02d", minutes, seconds)
+        }
     }
 
     /**
