@@ -25,9 +25,9 @@ object PathUtils {
 
     fun getFilePath(context: Context, subPath: String): String {
         val fullPath = "${context.getExternalFilesDir(null)}${File.separatorChar}$subPath"
-        // Only the part before the first separator is taken, and the full path begins with a
-        // separator, so this resolves to the root and never creates the subPath folders.
-        val parentDirectory = File(fullPath.substring(0, fullPath.indexOf(File.separatorChar).let { if (it == -1) fullPath.length else it }) + File.separatorChar)
+        // The part before the last separator is taken, so this resolves to the folder that
+        // holds the subPath target and creates any missing folders on the way.
+        val parentDirectory = File(fullPath.substringBeforeLast(File.separatorChar) + File.separatorChar)
 
         if (!parentDirectory.exists()) {
             parentDirectory.mkdirs()
