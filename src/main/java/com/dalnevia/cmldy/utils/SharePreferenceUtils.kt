@@ -576,10 +576,11 @@ object SharePreferenceUtils {
     }
 
     /**
-     * Unlike refreshAreaInfo and refreshScheduleInfo, this does not delete first: it appends, so
-     * calling it for an entry already stored leaves both the old and the new copy in the list.
+     * Like refreshAreaInfo and refreshScheduleInfo, this deletes the matching entry first and then
+     * appends, so the refreshed entry replaces the old copy and ends up last in the list.
      */
     fun refreshFarmingInfo(context: Context?, farmingInfo: FarmingInfo) {
+        deleteFarmingInfo(context, farmingInfo)
         var savedInfos = getFarmingInfos(context!!)
         if (savedInfos == null) savedInfos = ArrayList()
         savedInfos.add(farmingInfo)
