@@ -47,7 +47,7 @@ object Utils {
         val shareIntent = Intent().apply {
             action = Intent.ACTION_SEND
             putExtra(Intent.EXTRA_STREAM, uri)
-            type = "audio/*"
+            type = "video/*"
         }
         context.startActivity(Intent.createChooser(shareIntent, "分享到"))
     }
@@ -75,7 +75,7 @@ object Utils {
         val shareIntent = Intent().apply {
             action = Intent.ACTION_SEND
             putExtra(Intent.EXTRA_STREAM, uri)
-            type = "audio/*"
+            type = "video/*"
         }
         context.startActivity(Intent.createChooser(shareIntent, "分享到"))
     }
@@ -197,11 +197,9 @@ object Utils {
         if (cursor == null) {
             result = contentURI.path
         } else {
-            // If the cursor has no rows or no DATA column, getString fails because the index is -1
-            // or the position is invalid.
-            cursor.moveToFirst()
+            // If the cursor has no rows or no DATA column, the URI's own path is used instead.
             val idx: Int = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA)
-            result = cursor.getString(idx)
+            result = if (cursor.moveToFirst() && idx >= 0) cursor.getString(idx) else contentURI.path
             cursor.close()
         }
         return result
@@ -242,9 +240,9 @@ object Utils {
         val height = bitmap.height
         // 计算缩放比例
         val scaleWidth =
-            newWidth / Constants.screenWidth.toFloat()
+            newWidth / width.toFloat()
         val scaleHeight =
-            newHeight / Constants.screenHeight.toFloat()
+            newHeight / height.toFloat()
         // 取最小值
         val scale = kotlin.math.min(scaleWidth, scaleHeight)
         // 取得想要缩放的matrix参数
