@@ -127,7 +127,7 @@ public class AutoSizeImageView extends AppCompatImageView {
                         // Height the drawable would take at full width; for example 200x100 at
                         // 400x400 gives 200, which is under 400, so the else branch is taken.
                         int wW = (int) (h / w * widthSize);
-                        if (wW < heightSize) {
+                        if (wW > heightSize) {
                             int hH = (int) (w / h * heightSize);
                             // Width the drawable takes at full height, centred horizontally; this
                             // uses the full size, not the content size.
