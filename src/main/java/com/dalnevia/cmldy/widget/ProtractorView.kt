@@ -52,7 +52,7 @@ class ProtractorView @JvmOverloads constructor(
     private var longPressTask: LongPressTask? = null
     private val longPressLimit = 500
     private val moveDistanceLimitPow = 100
-    private val timer = Timer()
+    private var timer: Timer? = null
     var isDragging = false
 
     val unit = Math.PI / 180
@@ -300,7 +300,7 @@ class ProtractorView @JvmOverloads constructor(
                 longPressTask = task
                 // The task runs on the Timer thread, not the main thread, so onLongPress is called
                 // off the UI thread.
-                timer.schedule(task, longPressLimit.toLong())
+                (timer ?: Timer().also { timer = it }).schedule(task, longPressLimit.toLong())
                 this.downPointX = downPointX
                 this.downPointY = downPointY
                 if (!isTouchOnLine(downPointX, downPointY)) {
@@ -323,6 +323,13 @@ class ProtractorView @JvmOverloads constructor(
 
     private fun isTouchOnLine(x: Float, y: Float): Boolean {
         return true
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        timer?.cancel()
+        timer = null
+        longPressTask = null
     }
 
     /**
