@@ -146,14 +146,14 @@ class ScanResultActivity : AppCompatActivity() {
 
     /**
      * Shows the current filter on the preview. For ID_CARD it fills both previews from bitmaps[0]
-     * and bitmaps[1], so that scan type needs at least two bitmaps or this throws. Other types
-     * show only page currentPage in preview1 and hide preview2.
+     * and bitmaps[1], and shows nothing more once a page is missing, as after the process was
+     * recreated. Other types show only page currentPage in preview1 and hide preview2.
      */
     private fun loadPreview() {
         when (scanType) {
             ScanType.ID_CARD -> {
                 listOf(binding.preview1, binding.preview2).forEachIndexed { index, imageView ->
-                    var bitmap = bitmaps[index]
+                    var bitmap = bitmaps.getOrNull(index) ?: return
                     when (filter) {
                         1 -> {
                             bitmap = bitmap.saturation(1.5f)
@@ -171,7 +171,7 @@ class ScanResultActivity : AppCompatActivity() {
             }
 
             else -> {
-                var bitmap = bitmaps[currentPage - 1]
+                var bitmap = bitmaps.getOrNull(currentPage - 1) ?: return
                 when (filter) {
                     1 -> {
                         bitmap = bitmap.saturation(1.5f)

@@ -102,9 +102,9 @@ class TransResultActivity : AppCompatActivity() {
             }
 
             else -> {
-                // currentPage is 1-based, so page 1 shows bitmaps[0]; this assumes at least one
-                // bitmap, as an empty list throws here.
-                val bitmap = bitmaps[currentPage - 1]
+                // currentPage is 1-based, so page 1 shows bitmaps[0]; with an empty list nothing
+                // is shown.
+                val bitmap = bitmaps.getOrNull(currentPage - 1) ?: return
                 Glide.with(this).asBitmap().load(bitmap).into(binding.preview1)
 
                 binding.preview2.visibility = View.GONE
