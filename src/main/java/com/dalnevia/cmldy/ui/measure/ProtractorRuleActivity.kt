@@ -34,9 +34,6 @@ class ProtractorRuleActivity : Activity() {
             private var focusWidthHalf = -1
             private var focusHeightHalf = -1
 
-            // One timer per listener, reused for every long press, so hide tasks from earlier
-            // presses can still fire and hide a newer focus mark early.
-            private val timer = Timer()
             override fun onLongPress(x: Float, y: Float) {//长按对焦
                 // While locked the preview is stopped, so focusing would do nothing visible.
                 if (isLock) {
@@ -98,6 +95,10 @@ class ProtractorRuleActivity : Activity() {
 
     lateinit var binding: ActivityProtractorruleBinding
 
+    // One timer per screen, reused for every long press, so hide tasks from earlier presses can
+    // still fire and hide a newer focus mark early; it is cancelled when the screen is destroyed.
+    private val timer = Timer()
+
     var isLock = false
 
     private fun loadInnerAd() {
@@ -152,5 +153,10 @@ class ProtractorRuleActivity : Activity() {
     override fun onStop() {
         super.onStop()
         binding.svPreview.releaseCamera()
+    }
+
+    override fun onDestroy() {
+        timer.cancel()
+        super.onDestroy()
     }
 }
