@@ -30,6 +30,7 @@ import com.github.barteksc.pdfviewer.PDFView
 import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -86,7 +87,9 @@ class ScanDocumentsTest {
     fun galleryPicksBecomeFilePagesAndCompleteOpensTheResult() {
         val screen = Robolectric.buildActivity(ScanFileActivity::class.java).setup().get()
         screen.binding.more.performClick()
-        pick(screen.binding.galley, picture("a.png", 30, 40, Color.RED), picture("b.png", 50, 20, Color.BLUE))
+        // A picked file that is no picture is skipped.
+        val broken = File(RuntimeEnvironment.getApplication().filesDir, "broken.png").apply { writeText("no picture") }
+        pick(screen.binding.galley, picture("a.png", 30, 40, Color.RED), broken, picture("b.png", 50, 20, Color.BLUE))
 
         assertEquals("2", screen.binding.count.text.toString())
         assertEquals(listOf(30 to 40, 50 to 20), BitmapHelper.fileBitmaps.map { it.width to it.height })
@@ -172,6 +175,9 @@ class ScanDocumentsTest {
             (guide.height.toFloat() / camera.height * size.width).toInt()
         assertEquals(listOf(expected, expected), BitmapHelper.fileBitmaps.map { it.width to it.height })
         assertTrue(expected.first < size.height)
+        // A further shot opens no second result screen.
+        shoot(screen.binding.imgCamera, camera)
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
     }
 
     @Test
