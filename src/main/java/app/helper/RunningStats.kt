@@ -61,8 +61,8 @@ import org.json.JSONObject
 /** Shared one-line helpers for string building, logging, view creation and filling collections. */
 object RunningStats {
     @JvmStatic
-    fun putEntry(i: Int, target: AttributeMap, key: AttributeKey) {
-        target.values.put(key, IntAttribute(i))
+    fun putEntry(value: Int, target: AttributeMap, key: AttributeKey) {
+        target.values.put(key, IntAttribute(value))
     }
 
     @JvmStatic
@@ -72,12 +72,12 @@ object RunningStats {
     }
 
     @JvmStatic
-    fun appendUrl(s: String, builder: StringBuilder): String =
-        builder.append(UMLogUtils.makeUrl(s)).toString()
+    fun appendUrl(url: String, builder: StringBuilder): String =
+        builder.append(UMLogUtils.makeUrl(url)).toString()
 
     @JvmStatic
-    fun appendErrorAndReport(e: Throwable, builder: StringBuilder, s: String) {
-        Logger.log(s, builder.append(e.message).toString())
+    fun appendErrorAndReport(e: Throwable, builder: StringBuilder, tag: String) {
+        Logger.log(tag, builder.append(e.message).toString())
     }
 
     /**
@@ -109,8 +109,8 @@ object RunningStats {
      * TextUtils.equals is null-safe and treats two nulls as equal.
      */
     @JvmStatic
-    fun isTypeEqual(item: ContentItem, s: String): Boolean =
-        TextUtils.equals(item.getDescriptor().type, s)
+    fun isTypeEqual(item: ContentItem, type: String): Boolean =
+        TextUtils.equals(item.getDescriptor().type, type)
 
     @JvmStatic
     fun appendLongAndChar(builder: StringBuilder, l: Long, c: Char): String =
@@ -121,16 +121,16 @@ object RunningStats {
      * the call.
      */
     @JvmStatic
-    fun isCurrentThread(s: String): Boolean =
-        Thread.currentThread().name == s
+    fun isCurrentThread(name: String): Boolean =
+        Thread.currentThread().name == name
 
     @JvmStatic
     fun appendLongAndString(builder: StringBuilder, l: Long, s: String): String =
         builder.append(l).append(s).toString()
 
     @JvmStatic
-    fun fileExists(s: String): Boolean =
-        File(s).exists()
+    fun fileExists(path: String): Boolean =
+        File(path).exists()
 
     /**
      * Math.round on a Float rounds half up. For example, 1.5 × 3 = 4.5 becomes 5 before i is
@@ -144,8 +144,8 @@ object RunningStats {
      * The id is set before return, so it can serve as the anchor in addRule(verb, id).
      */
     @JvmStatic
-    fun createImageView(context: Context, i: Int): ImageView =
-        ImageView(context).apply { id = i }
+    fun createImageView(context: Context, viewId: Int): ImageView =
+        ImageView(context).apply { id = viewId }
 
     @JvmStatic
     fun appendObjectAndString(builder: StringBuilder, o: Any?, s: String): String =
@@ -155,9 +155,9 @@ object RunningStats {
      * The returned params are not attached to the view, so the caller must set them.
      */
     @JvmStatic
-    fun createLayoutParams(view: TextView, i: Int, i1: Int, i2: Int): LinearLayout.LayoutParams {
-        view.id = i
-        return LinearLayout.LayoutParams(i1, i2)
+    fun createLayoutParams(view: TextView, viewId: Int, width: Int, height: Int): LinearLayout.LayoutParams {
+        view.id = viewId
+        return LinearLayout.LayoutParams(width, height)
     }
 
     @JvmStatic
@@ -165,8 +165,8 @@ object RunningStats {
         builder.append(i_2.EU()).append(s).toString()
 
     @JvmStatic
-    fun createLinearLayout(context: Context, i: Int): LinearLayout =
-        LinearLayout(context).apply { id = i }
+    fun createLinearLayout(context: Context, viewId: Int): LinearLayout =
+        LinearLayout(context).apply { id = viewId }
 
     @JvmStatic
     fun appendStringAndChar(builder: StringBuilder, s: String, c: Char): String =
@@ -177,35 +177,35 @@ object RunningStats {
      * createRelativeParamsWithRules.
      */
     @JvmStatic
-    fun createRelativeParams(i: Int, i1: Int, i2: Int): RelativeLayout.LayoutParams =
-        RelativeLayout.LayoutParams(i, i1).apply { addRule(i2) }
+    fun createRelativeParams(width: Int, height: Int, verb: Int): RelativeLayout.LayoutParams =
+        RelativeLayout.LayoutParams(width, height).apply { addRule(verb) }
 
     @JvmStatic
     fun appendStringAndChars(builder: StringBuilder, s: String, c: Char, c1: Char): String =
         builder.append(s).append(c).append(c1).toString()
 
     /**
-     * i3 is the id of the view that the rule i2 anchors to.
+     * anchorId is the id of the view that the rule verb anchors to.
      */
     @JvmStatic
-    fun createRelativeParamsWithRules(i: Int, i1: Int, i2: Int, i3: Int): RelativeLayout.LayoutParams =
-        RelativeLayout.LayoutParams(i, i1).apply { addRule(i2, i3) }
+    fun createRelativeParamsWithRules(width: Int, height: Int, verb: Int, anchorId: Int): RelativeLayout.LayoutParams =
+        RelativeLayout.LayoutParams(width, height).apply { addRule(verb, anchorId) }
 
     @JvmStatic
     fun appendTwoStrings(builder: StringBuilder, s: String, s1: String): String =
         builder.append(s).append(s1).toString()
 
     @JvmStatic
-    fun createRelativeParamsTwoRules(i: Int, i1: Int, i2: Int, i3: Int): RelativeLayout.LayoutParams =
-        RelativeLayout.LayoutParams(i, i1).apply { addRule(i2); addRule(i3) }
+    fun createRelativeParamsTwoRules(width: Int, height: Int, verb: Int, verb2: Int): RelativeLayout.LayoutParams =
+        RelativeLayout.LayoutParams(width, height).apply { addRule(verb); addRule(verb2) }
 
     @JvmStatic
     fun appendThreeStrings(builder: StringBuilder, s: String, s1: String, s2: String): String =
         builder.append(s).append(s1).append(s2).toString()
 
     @JvmStatic
-    fun createRelativeLayout(context: Context, i: Int): RelativeLayout =
-        RelativeLayout(context).apply { id = i }
+    fun createRelativeLayout(context: Context, viewId: Int): RelativeLayout =
+        RelativeLayout(context).apply { id = viewId }
 
     @JvmStatic
     fun appendFourStrings(builder: StringBuilder, s: String, s1: String, s2: String, s3: String): String =
@@ -224,8 +224,8 @@ object RunningStats {
         builder.append(z).append(c).toString()
 
     @JvmStatic
-    fun createTextView(context: Context, i: Int): TextView =
-        TextView(context).apply { id = i }
+    fun createTextView(context: Context, viewId: Int): TextView =
+        TextView(context).apply { id = viewId }
 
     @JvmStatic
     fun appendErrorMessage(e: Throwable, builder: StringBuilder): String =
@@ -254,8 +254,8 @@ object RunningStats {
         (s.hashCode() + i) * i1
 
     @JvmStatic
-    fun createSplashMonitorInfo(i: Int): SplashMonitorInfo =
-        SplashMonitorInfo().setStatus(i)
+    fun createSplashMonitorInfo(status: Int): SplashMonitorInfo =
+        SplashMonitorInfo().setStatus(status)
 
     /**
      * The counter is incremented before the value is read, so a fresh counter appends 1 first. The
@@ -277,10 +277,10 @@ object RunningStats {
         StringBuffer(s).append(s1)
 
     @JvmStatic
-    fun logIntAndReturn(s: String, i: Int, i1: Int): Int? {
-        // Only i is logged. i1 is returned unchanged.
-        DebugLog.log(s + i)
-        return i1
+    fun logIntAndReturn(s: String, value: Int, result: Int): Int? {
+        // Only value is logged. result is returned unchanged.
+        DebugLog.log(s + value)
+        return result
     }
 
     @JvmStatic
@@ -301,8 +301,8 @@ object RunningStats {
      * IndexOutOfBoundsException.
      */
     @JvmStatic
-    fun getItemPlusOffset(list: List<*>, i: Int): Any? =
-        list.get(list.size + i)
+    fun getItemPlusOffset(list: List<*>, offset: Int): Any? =
+        list.get(list.size + offset)
 
     @JvmStatic
     fun concatStringBuilderInt(s: String, i: Int, s1: String): StringBuilder =
@@ -313,8 +313,8 @@ object RunningStats {
      * last element; 0 throws IndexOutOfBoundsException.
      */
     @JvmStatic
-    fun getItemMinusOffset(list: List<*>, i: Int): Any? =
-        list.get(list.size - i)
+    fun getItemMinusOffset(list: List<*>, offset: Int): Any? =
+        list.get(list.size - offset)
 
     @JvmStatic
     fun concatStringInt(s: String, i: Int, s1: String): StringBuilder =
@@ -389,12 +389,12 @@ object RunningStats {
 
     /**
      * parseColor throws IllegalArgumentException on an unrecognised colour string, and then no
-     * pixel value is computed. The returned value is f converted from dp to pixels and does not
-     * depend on the colour.
+     * pixel value is computed. The returned value is dp converted to pixels and does not depend
+     * on the colour.
      */
     @JvmStatic
-    fun setColorAndGetPixels(s: String, drawable: GradientDrawable, context: Context, f: Float): Int =
-        drawable.apply { setColor(Color.parseColor(s)) }.let { DisplayUtils.dpToPx(context, f) }
+    fun setColorAndGetPixels(color: String, drawable: GradientDrawable, context: Context, dp: Float): Int =
+        drawable.apply { setColor(Color.parseColor(color)) }.let { DisplayUtils.dpToPx(context, dp) }
 
     /**
      * The intent targets c through packageContext but is started from context. Because no new-task
@@ -413,9 +413,9 @@ object RunningStats {
         StringBuilder().append(s).append(s1)
 
     @JvmStatic
-    fun putPrefBoolean(context: Context, utils: SharePreferenceUtils, context1: Context, s1: String, z: Boolean) {
+    fun putPrefBoolean(context: Context, utils: SharePreferenceUtils, context1: Context, key: String, value: Boolean) {
         // commit() writes synchronously on the calling thread, and its success result is dropped.
-        utils.getEditor(context1).apply { putBoolean(s1, z); commit() }
+        utils.getEditor(context1).apply { putBoolean(key, value); commit() }
     }
 
     @JvmStatic
@@ -454,8 +454,8 @@ object RunningStats {
         StringBuilder().append(s).append(s1).append(s2)
 
     @JvmStatic
-    fun logDebug(s: String, i: Int, s1: String) {
-        Log.d(s1, s + i)
+    fun logDebug(s: String, i: Int, tag: String) {
+        Log.d(tag, s + i)
     }
 
     @JvmStatic
@@ -467,12 +467,12 @@ object RunningStats {
         StringBuilder(s).append(s1).append(s2).append(s3).append(s4)
 
     /**
-     * If i is 0, this throws ArithmeticException. For example, a length of 10 with i = 3 appends
-     * 1.
+     * If divisor is 0, this throws ArithmeticException. For example, a length of 10 with divisor
+     * 3 appends 1.
      */
     @JvmStatic
-    fun appendLengthModulo(s: String, i: Int, builder: StringBuilder) {
-        builder.append(s.length % i)
+    fun appendLengthModulo(s: String, divisor: Int, builder: StringBuilder) {
+        builder.append(s.length % divisor)
     }
 
     @JvmStatic
@@ -492,24 +492,24 @@ object RunningStats {
     }
 
     /**
-     * The end is counted back from the string's length, so i is normally zero or negative. For
-     * example, "abcdef" with i = -2 and i1 = 1 gives "bcd". It throws when the end falls before i1
-     * or outside the string.
+     * The end is counted back from the string's length, so endOffset is normally zero or
+     * negative. For example, "abcdef" with endOffset = -2 and start = 1 gives "bcd". It throws
+     * when the end falls before start or outside the string.
      */
     @JvmStatic
-    fun substringOffset(s: String, i: Int, i1: Int): String =
-        s.substring(i1, s.length + i)
+    fun substringOffset(s: String, endOffset: Int, start: Int): String =
+        s.substring(start, s.length + endOffset)
 
     /**
      * This returns a mutable HashMap, so callers may add further entries.
      */
     @JvmStatic
-    fun singletonMap(s: String, s1: String): HashMap<String, String> =
-        HashMap<String, String>().also { it.put(s, s1) }
+    fun singletonMap(key: String, value: String): HashMap<String, String> =
+        HashMap<String, String>().also { it.put(key, value) }
 
     @JvmStatic
-    fun logError(s: String, e: Exception, s1: String) {
-        Log.e(s1, s + e)
+    fun logError(s: String, e: Exception, tag: String) {
+        Log.e(tag, s + e)
     }
 
     @JvmStatic
@@ -517,8 +517,8 @@ object RunningStats {
         StringBuilder(s).append(i).append(s1).toString()
 
     @JvmStatic
-    fun twoEntryMap(s: String, s1: String, s2: String, s3: String): HashMap<String, String> =
-        HashMap<String, String>().also { it.put(s, s1); it.put(s2, s3) }
+    fun twoEntryMap(key1: String, value1: String, key2: String, value2: String): HashMap<String, String> =
+        HashMap<String, String>().also { it.put(key1, value1); it.put(key2, value2) }
 
     @JvmStatic
     fun logObject(s: String, o: Any?) {
@@ -541,8 +541,8 @@ object RunningStats {
         Collections.synchronizedMap(HashMap())
 
     @JvmStatic
-    fun logConcat(s: String, s1: String, s2: String) {
-        com.kwad.sdk.core.d.c_2.d(s2, StringBuilder(s).append(s1).toString())
+    fun logConcat(s: String, s1: String, tag: String) {
+        com.kwad.sdk.core.d.c_2.d(tag, StringBuilder(s).append(s1).toString())
     }
 
     @JvmStatic
@@ -557,8 +557,8 @@ object RunningStats {
         list.addLast(Tokens.CharToken(c))
 
     @JvmStatic
-    fun logThrowable(s: String, e: Throwable, s1: String) {
-        Log.e(s1, s + e)
+    fun logThrowable(s: String, e: Throwable, tag: String) {
+        Log.e(tag, s + e)
     }
 
     @JvmStatic
@@ -585,12 +585,12 @@ object RunningStats {
         "$s$l"
 
     /**
-     * s.toInt() runs before the lookup, even when the key is present. A non-numeric s therefore
-     * throws NumberFormatException whatever the JSON holds.
+     * fallback.toInt() runs before the lookup, even when the key is present. A non-numeric
+     * fallback therefore throws NumberFormatException whatever the JSON holds.
      */
     @JvmStatic
-    fun optIntFromString(s: String, json: JSONObject, key: String): Int =
-        json.optInt(key, s.toInt())
+    fun optIntFromString(fallback: String, json: JSONObject, key: String): Int =
+        json.optInt(key, fallback.toInt())
 
     @JvmStatic
     fun logMap(s: String, map: Map<*, *>) {
@@ -638,8 +638,8 @@ object RunningStats {
         array.put(key1, value).let { array.put(key2, c) }.also { array.put(key3, value2) }
 
     @JvmStatic
-    fun logConcatBoolean(s: String, z: Boolean, s1: String) {
-        com.kwad.sdk.core.d.c_2.d(s1, StringBuilder(s).append(z).toString())
+    fun logConcatBoolean(s: String, flag: Boolean, tag: String) {
+        com.kwad.sdk.core.d.c_2.d(tag, StringBuilder(s).append(flag).toString())
     }
 
     @JvmStatic
@@ -679,8 +679,8 @@ object RunningStats {
         array.put(key1, value).let { array.put(key2, s) }.also { array.put(key3, value2) }
 
     @JvmStatic
-    fun logBuilderInt(builder: StringBuilder, i: Int, s: String) {
-        com.kwad.sdk.core.d.c_2.d(s, builder.append(i).toString())
+    fun logBuilderInt(builder: StringBuilder, i: Int, tag: String) {
+        com.kwad.sdk.core.d.c_2.d(tag, builder.append(i).toString())
     }
 
     @JvmStatic
@@ -717,8 +717,8 @@ object RunningStats {
         "$s$s1$i"
 
     @JvmStatic
-    fun logHexBuilder(i: Int, builder: StringBuilder, s: String) {
-        com.kwad.sdk.core.d.c_2.d(s, builder.append(Integer.toHexString(i)).toString())
+    fun logHexBuilder(i: Int, builder: StringBuilder, tag: String) {
+        com.kwad.sdk.core.d.c_2.d(tag, builder.append(Integer.toHexString(i)).toString())
     }
 
     @JvmStatic
