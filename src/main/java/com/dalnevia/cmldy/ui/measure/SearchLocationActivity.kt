@@ -76,18 +76,18 @@ class SearchLocationActivity : MvvmActivity<ActivitySearchLocationBinding, Searc
         }
 
         mViewDataBinding.etView.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             }
 
             // Each text change starts a new search; there is no debounce, so results from an
             // earlier query can arrive after a later one.
-            override fun afterTextChanged(p0: Editable?) {
-                if (p0 != null && p0.toString().isNotEmpty()) {
-                    Log.d(TAG, "afterTextChanged: 开始搜索：$p0")
-                    search(p0.toString())
+            override fun afterTextChanged(s: Editable?) {
+                if (s != null && s.toString().isNotEmpty()) {
+                    Log.d(TAG, "afterTextChanged: 开始搜索：$s")
+                    search(s.toString())
                 } else {
                     initRecordAdapter()
                     mViewDataBinding.relSearch.visibility = View.GONE

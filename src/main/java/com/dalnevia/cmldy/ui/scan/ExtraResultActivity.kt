@@ -101,7 +101,7 @@ class ExtraResultActivity : AppCompatActivity() {
                     return@runOnUiThread
                 }
                 BaiduApi.getWordOCR(token, base64, object : OnResponseListener {
-                    override fun onError(p0: String?, p1: String?, p2: String?) {
+                    override fun onError(code: String?, message: String?, data: String?) {
                         ToastUtil.showToast(this@ExtraResultActivity, "识别失败")
                         MaskUtil.dismissMaskDialog()
                     }
