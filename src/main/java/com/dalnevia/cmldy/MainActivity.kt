@@ -13,6 +13,7 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.lifecycleScope
 import com.dalnevia.cmldy.bean.EB_BackToFront
 import com.dalnevia.cmldy.ui.guide.AppGuideActivity
 import com.dalnevia.cmldy.ui.guide.GuideActivity
@@ -30,8 +31,6 @@ import com.hhjz.adlib.HHADSDK
 import com.hhjz.adlib.adUtils.interceptors.ADSDKListener
 import com.calsalix.weatherlib.SVWeatherFragmentWhite
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -49,7 +48,6 @@ class MainActivity : AppCompatActivity() {
     private var mineFragment: MineFragment? = null
     private var currentFragment: Fragment? = null
     private var clickBackTime: Long = 0
-    private val reminderJobs = mutableListOf<Job>()
 
     private lateinit var tvEntryHome: View
     private lateinit var tvTool: View
@@ -119,7 +117,7 @@ class MainActivity : AppCompatActivity() {
                 // All times are moved to today, so reminders already passed are skipped
                 if (dValue > 0) {
                     // Third, set the timing reminder for the rest of today
-                    reminderJobs += GlobalScope.launch {
+                    lifecycleScope.launch(Dispatchers.Default) {
                         delay(dValue)
                         // The reminder is shown from the main thread, not from the delay thread.
                         withContext(Dispatchers.Main) {
@@ -271,8 +269,6 @@ class MainActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        reminderJobs.forEach { it.cancel() }
-        reminderJobs.clear()
         EventBus.getDefault().unregister(this)
     }
 
