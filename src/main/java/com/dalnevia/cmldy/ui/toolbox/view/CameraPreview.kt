@@ -45,8 +45,8 @@ class CameraPreview : FrameLayout, TextureView.SurfaceTextureListener {
 
     private var mPreviewBuffer: ByteArray? = null
 
-    // Params whose frame size currently holds the display-swapped shape.
-    private var swappedParams: Params? = null
+    // Whether the frame size in params currently holds the display-swapped shape.
+    private var frameSwapped = false
 
     fun resumeCamera() {
         // Without the camera permission (asked for by the screen) the camera stays closed.
@@ -121,12 +121,12 @@ class CameraPreview : FrameLayout, TextureView.SurfaceTextureListener {
     private fun applyParams() {
         mCamera = mCamera ?: Camera.open(params.getCameraId())
         val cameraParams = mCamera!!.getParameters()
-        if (swappedParams === params) {
+        if (frameSwapped) {
             // Restores the sensor-oriented frame size that an earlier call swapped for display.
             val temp = params.frameHeight
             params.frameHeight = params.frameWidth
             params.frameWidth = temp
-            swappedParams = null
+            frameSwapped = false
         }
         // A zero in either frame dimension means the caller left the size unset, so the closest
         // supported size to this view is picked.
@@ -167,7 +167,7 @@ class CameraPreview : FrameLayout, TextureView.SurfaceTextureListener {
             params.frameWidth = params.frameHeight
             params.frameHeight = temp
         }
-        swappedParams = params
+        frameSwapped = true
 
         // Compares preview aspect with view aspect using the swapped sizes; a 1080x1920 frame in a
         // 1080x2000 view gives 1.777 < 1.851, so FIT_HEIGHT is chosen.
