@@ -42,9 +42,7 @@ class SettingActivity : AppCompatActivity() {
             if (!HHADSDK.getUserInfo(MyApplication.getContext()).isVip(this)) {
                 showVipDialog()
             } else {
-                val isSelected = !binding.imgOfficial.isSelected
-                SharePreferenceUtils.saveOfficialWatermarkStatus(activity, isSelected)
-                binding.imgOfficial.isSelected = isSelected
+                toggleOfficialWatermark()
             }
         }
         binding.vVibrate.setOnClickListener {
@@ -62,6 +60,12 @@ class SettingActivity : AppCompatActivity() {
             SharePreferenceUtils.saveReferenceLineStatus(activity, isSelected)
             binding.imgGuideLine.isSelected = isSelected
         }
+    }
+
+    private fun toggleOfficialWatermark() {
+        val isSelected = !binding.imgOfficial.isSelected
+        SharePreferenceUtils.saveOfficialWatermarkStatus(activity, isSelected)
+        binding.imgOfficial.isSelected = isSelected
     }
 
     private fun initView(){
@@ -103,9 +107,7 @@ class SettingActivity : AppCompatActivity() {
         val vip = HHADSDK.getUserInfo(MyApplication.getContext()).isVip(MyApplication.getContext())
         val toast: String
         if (vip) {
-            val isSelected = !binding.imgOfficial.isSelected
-            SharePreferenceUtils.saveOfficialWatermarkStatus(activity, isSelected)
-            binding.imgOfficial.isSelected = isSelected
+            toggleOfficialWatermark()
             toast = "开通会员成功"
         } else {
             toast = "开通会员失败"
