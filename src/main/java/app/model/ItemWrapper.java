@@ -82,7 +82,8 @@ public class ItemWrapper extends BaseItem {
 
 	@Override
 	public String getDate() {
-		return getNode().dictionary.getAsName(NameObject.DATE).getValue();
+		NameObject date = getNode().dictionary.getAsName(NameObject.DATE);
+		return date == null ? null : date.getValue();
 	}
 
 	@Override

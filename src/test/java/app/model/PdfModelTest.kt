@@ -34,6 +34,7 @@ class PdfModelTest {
         assertEquals("Ann", item.author)
         assertNull(item.subject)
         assertEquals("D20240501", item.date)
+        assertNull(ItemWrapper(ItemRef(Node(element("P")), doc)).date)
         assertEquals("http://iso.org/pdf2/ssn", item.schema.name)
         assertEquals(listOf("Span"), item.annotations.map { it.role.value })
         assertEquals(listOf("P", "H1"), item.items.map { ItemWrapper(it).value })

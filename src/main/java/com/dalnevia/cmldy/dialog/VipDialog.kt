@@ -1,6 +1,5 @@
 package com.dalnevia.cmldy.dialog
 
-import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
@@ -13,7 +12,7 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import com.dalnevia.cmldy.R
 
-class VipDialog(val mContext: Context) : DialogFragment() {
+class VipDialog : DialogFragment() {
     /**
      * Confirm only invokes this callback and never dismisses; the callback must close the dialog
      * itself if needed.
@@ -85,7 +84,7 @@ class VipDialog(val mContext: Context) : DialogFragment() {
             window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             window.setGravity(Gravity.CENTER)
             // getDimension returns pixels as a float, truncated here to an int.
-            val height = mContext.resources.getDimension(R.dimen.dp_238).toInt()
+            val height = resources.getDimension(R.dimen.dp_238).toInt()
             window.setLayout(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 height

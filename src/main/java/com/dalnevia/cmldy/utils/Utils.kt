@@ -65,6 +65,7 @@ object Utils {
         val shareIntent = Intent().apply {
             action = Intent.ACTION_SEND
             putExtra(Intent.EXTRA_STREAM, uri)
+            addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
             type = "image/*"
         }
         context.startActivity(Intent.createChooser(shareIntent, "分享到"))
@@ -75,6 +76,7 @@ object Utils {
         val shareIntent = Intent().apply {
             action = Intent.ACTION_SEND
             putExtra(Intent.EXTRA_STREAM, uri)
+            addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
             type = "video/*"
         }
         context.startActivity(Intent.createChooser(shareIntent, "分享到"))

@@ -119,7 +119,7 @@ class SettingActivity : AppCompatActivity() {
         // The dialog is built once and reused, so its confirm handler and title are set only on
         // first show.
         if (vipDialog == null) {
-            vipDialog = VipDialog(this).apply {
+            vipDialog = VipDialog().apply {
                 // Not cancelable, so the dialog closes only through its own buttons.
                 setCancelable(false)
                 title = "修改官方水印开关为VIP功能"

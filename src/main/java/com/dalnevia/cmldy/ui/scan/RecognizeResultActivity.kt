@@ -78,9 +78,9 @@ class RecognizeResultActivity : AppCompatActivity() {
             toBitmap.saveToFile(File(path))
             Utils.shareImage(this, path)
         }
-        // The preview and the request use this one bitmap picked from the shared list by first(); it
-        // is taken once here, so bitmaps added later are not recognised.
-        val bitmap = BitmapHelper.recognizeBitmaps.first()
+        // The preview and the request use this one bitmap, the shared list's first; it is taken once
+        // here, so bitmaps added later are not recognised. With an empty list nothing is shown.
+        val bitmap = BitmapHelper.recognizeBitmaps.firstOrNull() ?: return
         Glide.with(this).load(bitmap).into(binding.preview)
         // Dialog show, token check and request setup run on the UI thread, because the token
         // callback may arrive on another thread. A null token dismisses the dialog that was just

@@ -70,6 +70,19 @@ class SettingActivityTest {
     }
 
     @Test
+    fun theShownVipDialogComesBackAfterARotationAndCloses() {
+        val screen = Robolectric.buildActivity(SettingActivity::class.java).setup()
+        screen.get().requireViewById<View>(R.id.v_official).performClick()
+        ShadowLooper.idleMainLooper()
+        screen.recreate()
+        ShadowLooper.idleMainLooper()
+        val dialog = screen.get().supportFragmentManager.findFragmentByTag("VipDialog") as DialogFragment
+        dialog.requireView().requireViewById<View>(R.id.tv_cancel).performClick()
+        ShadowLooper.idleMainLooper()
+        assertNull(screen.get().supportFragmentManager.findFragmentByTag("VipDialog"))
+    }
+
+    @Test
     fun officialWatermarkTogglesForAVip() {
         HHADSDK.setTestUser("vip", true)
         settings.requireViewById<View>(R.id.v_official).performClick()

@@ -113,6 +113,11 @@ class BaiduScanTest {
 
     @Test
     fun recognitionShowsTheBestKeywordForEachType() {
+        // Restored with no picture, as after the process was recreated: the screen opens and sends nothing.
+        val empty = Robolectric.buildActivity(RecognizeResultActivity::class.java,
+            Intent(app, RecognizeResultActivity::class.java).putExtra("recognizeType", "GENERAL")).setup().get()
+        assertEquals(app.getString(R.string.recognizing), empty.text(R.id.result))
+        assertFalse(maskShowing())
         // 70 % green, 30 % red: the stand-in ranks the picture's colours, green first
         val photo = Bitmap.createBitmap(600, 600, Bitmap.Config.ARGB_8888)
         Canvas(photo).apply { drawColor(Color.rgb(220, 30, 30)); drawRect(0f, 0f, 600f, 420f, Paint().apply { color = Color.rgb(30, 160, 50) }) }
@@ -132,6 +137,7 @@ class BaiduScanTest {
         result!!.click(R.id.share)
         val share = shadowOf(app).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
         assertEquals(Intent.ACTION_SEND, share.action)
+        assertEquals(Intent.FLAG_GRANT_READ_URI_PERMISSION, share.flags and Intent.FLAG_GRANT_READ_URI_PERMISSION)
     }
 
     @Test
